@@ -1,0 +1,24 @@
+package ads
+
+import kotlin.jvm.internal.Lambda
+import types.AdType
+import u8.a_2
+
+class RewardInterLoader(private val adImpl: AdImpl) {
+
+    fun load() {
+        adImpl.loadHelper.loadReward(
+            adImpl.initializer?.getAdUnitId(AdType.REWARD).toString(),
+            RewardInterLoadCallback(adImpl)
+        )
+    }
+
+    class RewardInterLoadCallback(val adImpl: AdImpl) : Lambda<Unit>(1), (a_2?) -> Unit {
+        override fun invoke(p1: a_2?) {
+            // An ad that is already held is kept: later results are dropped, and a null never
+            // clears it.
+            if (adImpl.rewardInter == null)
+                adImpl.rewardInter = p1
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.nav
+
+import android.os.Bundle
+import androidx.lifecycle.p0_2
+import r2.c_2
+import yf.a_2
+
+/**
+ * Groups a destination with its serializer, argument sources and state stores.
+ */
+class StateHolder<T>(
+    val destination: le.b_2<T>,
+    val serializer: a_2,
+    val initialArgs: () -> Bundle,
+    val argsFactory: () -> xf.a_2,
+    val viewModelStore: p0_2,
+    val savedStateRegistry: c_2,
+)

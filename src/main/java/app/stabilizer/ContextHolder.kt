@@ -1,0 +1,8 @@
+package app.stabilizer
+
+import android.content.Context
+
+/**
+ * Keeps a strong reference to the given Context as long as this holder lives.
+ */
+class ContextHolder(val context: Context)

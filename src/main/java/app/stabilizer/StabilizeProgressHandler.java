@@ -1,0 +1,52 @@
+package app.stabilizer;
+
+import android.util.Log;
+
+import app.callback.Listener;
+import ffmpeg.ProcessStats;
+import refs.ProgressHolder;
+
+/**
+ * Turns encoder time stats into a single 0–100 progress value spread across two passes.
+ */
+public final class StabilizeProgressHandler {
+    public final int timeScale;
+    public final ProgressHolder progressStep;
+    public final ProgressHolder progressFirst;
+    public final ProgressHolder progressSecond;
+    public final Listener stableProcessInterface;
+
+    public final void onStatsUpdate(ProcessStats processStats) {
+        int i = this.timeScale;
+        ProgressHolder progressHolder = this.progressStep;
+        ProgressHolder progressHolder2 = this.progressFirst;
+        ProgressHolder progressHolder3 = this.progressSecond;
+        Listener listener = this.stableProcessInterface;
+        String time = String.valueOf(processStats.time);
+        // Time divided by timeScale gives the fraction of the clip done; time 5000 with timeScale
+        // 10000 gives 0.5, which is 25% for that pass.
+        float f = Float.parseFloat(time) / i;
+        // Each of the two passes contributes half of the total progress
+        float percent = 100 * f / 2;
+        int step = progressHolder.value;
+        // Only steps 1 and 2 update a half; any other step leaves both halves unchanged and
+        // reports the previous sum.
+        if (step == 1) {
+            progressHolder2.value = (int) percent;
+        } else if (step == 2) {
+            progressHolder3.value = (int) percent;
+        }
+        Log.e("Info", "Progress " + f);
+        // The two halves are summed, so a finished first pass (50) plus half of the second (25)
+        // reports 75.
+        listener.onProgress(progressHolder2.value + progressHolder3.value);
+    }
+
+    public StabilizeProgressHandler(int i, ProgressHolder progressHolder, ProgressHolder progressHolder2, ProgressHolder progressHolder3, Listener listener) {
+        this.timeScale = i;
+        this.progressStep = progressHolder;
+        this.progressFirst = progressHolder2;
+        this.progressSecond = progressHolder3;
+        this.stableProcessInterface = listener;
+    }
+}

@@ -1,0 +1,37 @@
+package app.stabilizer;
+
+import java.io.File;
+
+import app.callback.Listener;
+import ffmpeg.ProcessListener;
+import text.Strings;
+
+/**
+ * Handles the end of the second pass. Return code 0 reports the output path; anything else reports
+ * an error.
+ */
+public final class StabilizeResultCallback implements ProcessListener {
+    public final int firstPassResult;
+    public final Listener stableProcessInterface;
+    public final File videoToStabilize;
+
+    public StabilizeResultCallback(int i, Listener listener, File file) {
+        this.firstPassResult = i;
+        this.stableProcessInterface = listener;
+        this.videoToStabilize = file;
+    }
+
+    @Override // ffmpeg.ProcessListener
+    public final void onFinished(long j, int i) {
+        Listener listener = this.stableProcessInterface;
+        File file = this.videoToStabilize;
+        if (i == 0) {
+            String absolutePath = file.getAbsolutePath();
+            // This must match the output path StabilizeStarter built: "recorded_" becomes
+            // "stabilized_" in the input path.
+            listener.onLoaded(Strings.replace(absolutePath, "recorded_", "stabilized_", false, 4));
+        } else {
+            listener.onError("Unknown error");
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import androidx.camera.video.FileOutputOptions
+import androidx.core.content.ContextCompat
+import app.stabilizer.RateDialog
+import java.io.File
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.CameraRecordFragment
+
+/**
+ * id selects the target's type: 0 expects CameraRecordFragment, any other id expects RateDialog; a
+ * mismatch throws ClassCastException.
+ */
+class ClickListener(
+    @JvmField val target: Any,
+    @JvmField val id: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            0 -> {
+                val frag = target as CameraRecordFragment
+
+                frag.cameraStateLiveData?.run {
+                    val rotation = (frag.context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
+
+                    if (y(rotation)) {
+                        K()
+                    }
+
+
+
+                    frag.isRecording = true
+                    frag.updRecordButton()
+
+
+                    // A non-null cameraConfig means a recording is running; nulling it lets the
+                    // next tap start a new one.
+                    if (frag.cameraConfig != null) {
+
+                        // A second tap stops the running recording
+                        frag.cameraConfig!!.close()
+                        frag.cameraConfig = null
+
+
+                    } else {
+                        val mediaDir =
+                            File("${frag.context?.cacheDir?.absolutePath}" + "/Records").apply {
+                                mkdirs()
+                            }
+
+                        // The millisecond timestamp gives each recording its own file name.
+                        val recordFile = File(mediaDir, "recorded_${System.currentTimeMillis()}.mp4")
+
+                        // The path is stored before recording starts, so the fragment knows where
+                        // output goes.
+                        frag.recordingPath = recordFile.absolutePath
+
+
+
+
+
+
+                        // I() must be non-null here or this throws; recording events arrive on the
+                        // main thread and are ignored.
+                        frag.cameraConfig = I()!!
+                            .prepareRecording(frag.requireContext(), FileOutputOptions.Builder(recordFile).build())
+                            .withAudioEnabled()
+                            .start(
+                                ContextCompat.getMainExecutor(frag.requireContext()),
+                                { event ->
+
+
+                                },
+                            )
+
+
+                    }
+                }
+            }
+
+            else -> {
+                // Any other id sets the maximum rating of 5 and refreshes the dialog.
+                val dialog = target as RateDialog
+                dialog.rating = 5
+                dialog.updateRating()
+            }
+        }
+    }
+}

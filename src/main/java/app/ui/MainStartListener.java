@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import scopes.LifecycleScopes;
+import support.Shortcuts;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.MainFragment;
+
+/**
+ * Runs the gallery permission task in a coroutine tied to the fragment's lifecycle scope.
+ */
+public final class MainStartListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        MainFragment fragment = this.fragment;
+        Shortcuts.launch(LifecycleScopes.of(fragment), null, null, new MainFragment.GalleryPermissionTask(fragment, null), 3, null);
+    }
+
+    public MainStartListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import billing.BillingManager;
+import helpers.ViewBindings;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment;
+
+/**
+ * Logs the tap and starts the billing purchase flow, passing "prem" for both string arguments.
+ */
+public final class PremiumPurchaseListener implements View.OnClickListener {
+
+    public final PremiumFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        PremiumFragment fragment = this.fragment;
+        ViewBindings.logEvent(fragment, "paywall_btn_purchase");
+        BillingManager.launchPurchaseFlow$default(fragment.getBillingManager(), fragment.requireActivity(), "prem", "prem", null, 8);
+    }
+
+    public PremiumPurchaseListener(PremiumFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import routing.FragmentRoutes;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SettingsFragment;
+
+/**
+ * Opens the contact screen from settings.
+ */
+public final class SettingsContactUsListener implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        SettingsFragment fragment = this.fragment;
+        // Navigation failures are printed and swallowed, so a failed click leaves the user on
+        // settings.
+        try {
+            FragmentRoutes.controllerOf(fragment).open(R.id.contactUsFragment, null, null);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public SettingsContactUsListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

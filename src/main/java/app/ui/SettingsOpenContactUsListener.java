@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import routing.FragmentRoutes;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SettingsFragment;
+
+/**
+ * Opens the contact screen from settings.
+ */
+public final class SettingsOpenContactUsListener implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        SettingsFragment fragment = this.fragment;
+        // Any navigation exception is printed and dropped, so the click then has no effect.
+        try {
+            FragmentRoutes.controllerOf(fragment).open(R.id.contactUsFragment, null, null);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public SettingsOpenContactUsListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

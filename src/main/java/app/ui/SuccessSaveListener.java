@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.stabilizer.MediaSaver;
+import scopes.LifecycleScopes;
+import support.Shortcuts;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SuccessFragment;
+
+/**
+ * Saves the finished video to media storage and starts an ad load alongside.
+ */
+public final class SuccessSaveListener implements View.OnClickListener {
+
+    public final SuccessFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        SuccessFragment fragment = this.fragment;
+        Shortcuts.launch(LifecycleScopes.of(fragment), null, null, new SuccessFragment.LoadAdCoroutine(fragment, null), 3, null);
+        Toast.makeText(fragment.requireContext(), "Saving", 0).show();
+        Bundle arguments;
+        // Without arguments or a "vid" entry, String.valueOf turns null into the path "null". The
+        // result arrives later through VideoPathListener, after the "Saving" toast.
+        MediaSaver.INSTANCE.saveVideo(fragment.requireContext(), new File(String.valueOf((arguments = fragment.getArguments()) != null ? arguments.getString("vid") : null)), new SuccessFragment.VideoPathListener(fragment));
+    }
+
+    public SuccessSaveListener(SuccessFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package camera.control;
+
+import analytics.AnalyticsCallback;
+
+import cameracore.OptionConfig;
+
+import decoder.DecoderStats;
+
+import events.EventPayload;
+import events.EventSource;
+
+import listeners.ListenerRegistry;
+
+import shared.SharedState;
+
+/**
+ * Its two fields change meaning by interface. invoke reads an EventInfo and DecoderStats, and
+ * handle reads two handlers.
+ */
+public final class OptionsApplier implements OptionConfig.OptionMatcher, ListenerRegistry.Event, EventSource.Handler {
+    public final Object builder;
+    public final Object options;
+
+    @Override
+    public void invoke(Object listener) {
+        AnalyticsCallback.EventInfo eventInfo = (AnalyticsCallback.EventInfo) this.builder;
+        DecoderStats stats = (DecoderStats) this.options;
+        AnalyticsCallback callback = (AnalyticsCallback) listener;
+        callback.onEnabled(eventInfo, stats);
+        // The same stats are reported again with track value 2.
+        callback.onEnabledForTrack(eventInfo, 2, stats);
+    }
+
+    public OptionsApplier(Object builder, Object options) {
+        this.builder = builder;
+        this.options = options;
+    }
+
+    @Override
+    public void handle(EventPayload payload) {
+        EventSource.Handler first = (EventSource.Handler) this.builder;
+        EventSource.Handler second = (EventSource.Handler) this.options;
+        int count = SharedState.count;
+        // The payload goes to the first handler, then the second. An exception in the first skips
+        // the second.
+        first.handle(payload);
+        second.handle(payload);
+    }
+}

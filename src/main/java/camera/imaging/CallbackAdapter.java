@@ -1,0 +1,45 @@
+package camera.imaging;
+
+import android.util.Range;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import encoder.EncoderImpl;
+import events.ListenerSet;
+import futures.FutureAdapter;
+import player.PlaybackInfo;
+import player.Player;
+import player.PlayerImpl;
+
+/**
+ * One adapter serves several callback roles. The expected type of delegate depends on which method
+ * is called.
+ */
+public final class CallbackAdapter implements FutureAdapter.Resolver, androidx.camera.core.f_2.g_2.b_2, ListenerSet.Event {
+
+    public final Object delegate;
+
+    public CallbackAdapter(Object object) {
+        this.delegate = object;
+    }
+
+    @Override
+    public void a(Object o) {
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.delegate;
+        Player.Listener listener = (Player.Listener) o;
+        int i = PlayerImpl.initFlag;
+        // Here delegate must be a PlaybackInfo, and the listener receives its parameters.
+        listener.onParametersChanged(playbackInfo.parameters);
+    }
+
+    @Override
+    public Object registerCompleter(FutureAdapter.Completer completer) {
+        AtomicReference atomicReference = (AtomicReference) delegate;
+        Range<Long> range = EncoderImpl.DEFAULT_RANGE;
+        // The completer is stored so the input buffer request can be completed later. The returned
+        // string names the operation.
+        atomicReference.set(completer);
+        return "acquireInputBuffer";
+    }
+
+}

@@ -1,0 +1,42 @@
+package camera.imaging;
+
+import android.view.Surface;
+
+import encoder.EncoderImpl;
+import encoder.InputBuffer;
+import function.Consumer;
+
+/**
+ * Mode 0 wraps the surface and hands it to the consumer; any other mode removes an input buffer
+ * from the encoder.
+ */
+public final class SurfaceRunnable implements Runnable {
+
+
+    public final Object target;
+    public final Object argument;
+
+    public SurfaceRunnable(Object target, Object argument, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final int mode;
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0:
+                Consumer consumer = (Consumer) target;
+                Surface surface = (Surface) argument;
+                consumer.accept(new androidx.camera.core.b_2(4, surface));
+                break;
+            default:
+                EncoderImpl encoder = (EncoderImpl) target;
+                InputBuffer inputBuffer = (InputBuffer) argument;
+                encoder.inputBuffers.remove(inputBuffer);
+                break;
+        }
+    }
+}

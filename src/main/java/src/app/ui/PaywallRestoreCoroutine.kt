@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import premium.PremiumStatus
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.FragmentOnBoardingPaywall
+
+/**
+ * Stores the premium state as purchased, stamped with the current time.
+ */
+class PaywallRestoreCoroutine(
+    private val paywall: FragmentOnBoardingPaywall
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Nothing is stored when premiumState is null; the timestamp is epoch milliseconds.
+        paywall.app.premiumState?.save(PremiumStatus(isPremium = true, timestamp = System.currentTimeMillis()))
+    }
+}

@@ -1,0 +1,63 @@
+package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.e_2;
+
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
+
+import z2.a_2;
+
+/**
+ * Binding for ad_holder with a single required child, nativeAdHolder.
+ */
+public final class AdHolderBinding implements a_2 {
+  @NonNull
+  public final FrameLayout nativeAdHolder;
+
+  public AdHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout nativeAdHolder) {
+    this.nativeAdHolder = nativeAdHolder;
+  }
+
+  @NonNull
+  public static AdHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_holder, parent, false);
+    // A true attachToParent needs a non-null parent; the inflation itself never attaches.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdHolderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.nativeAdHolder;
+      FrameLayout nativeAdHolder = (FrameLayout) e_2.a(rootView, id);
+      if (nativeAdHolder == null) {
+        break missingId;
+      }
+
+      return new AdHolderBinding((ConstraintLayout) rootView, nativeAdHolder);
+    }
+    // getResourceName turns the int id into a "package:id/nativeAdHolder" style name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,175 @@
+package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.e_2;
+
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
+
+import z2.a_2;
+
+/**
+ * Binding for dialog_rate: buttons, five star images, a blur frame, a row and text views. All
+ * eleven lookups must succeed for bind to return.
+ */
+public final class DialogRateBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout blurLayout;
+
+  @NonNull
+  public final Button btn;
+
+  @NonNull
+  public final Button btnCancel;
+
+  /**
+   * The five stars are separate fields, looked up from star1 through star5 in that order.
+   */
+  @NonNull
+  public final ImageView star1;
+
+  @NonNull
+  public final ImageView star2;
+
+  @NonNull
+  public final ImageView star3;
+
+  @NonNull
+  public final ImageView star4;
+
+  @NonNull
+  public final ImageView star5;
+
+  @NonNull
+  public final TextView textView10;
+
+  public DialogRateBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout blurLayout,
+      @NonNull Button btn, @NonNull Button btnCancel, @NonNull LinearLayout linearLayout4,
+      @NonNull ImageView star1, @NonNull ImageView star2, @NonNull ImageView star3,
+      @NonNull ImageView star4, @NonNull ImageView star5, @NonNull TextView textView10,
+      @NonNull TextView textView9) {
+    this.rootView = rootView;
+    this.blurLayout = blurLayout;
+    this.btn = btn;
+    this.btnCancel = btnCancel;
+    this.star1 = star1;
+    this.star2 = star2;
+    this.star3 = star3;
+    this.star4 = star4;
+    this.star5 = star5;
+    this.textView10 = textView10;
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached from parent. Attaching happens below only when asked, and then parent must
+    // be non-null.
+    View root = inflater.inflate(R.layout.dialog_rate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRateBinding bind(@NonNull View rootView) {
+    // id always holds the most recently requested id. After a break, it names the first missing
+    // view in this order: blur_layout, btn, btn_cancel, linearLayout4, star1 to star5, textView10,
+    // textView9.
+    int id;
+    missingId: {
+      id = R.id.blur_layout;
+      FrameLayout blurLayout = (FrameLayout) e_2.a(rootView, id);
+      if (blurLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btn;
+      Button btn = (Button) e_2.a(rootView, id);
+      if (btn == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) e_2.a(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout4;
+      LinearLayout linearLayout4 = (LinearLayout) e_2.a(rootView, id);
+      if (linearLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.star1;
+      ImageView star1 = (ImageView) e_2.a(rootView, id);
+      if (star1 == null) {
+        break missingId;
+      }
+
+      id = R.id.star2;
+      ImageView star2 = (ImageView) e_2.a(rootView, id);
+      if (star2 == null) {
+        break missingId;
+      }
+
+      id = R.id.star3;
+      ImageView star3 = (ImageView) e_2.a(rootView, id);
+      if (star3 == null) {
+        break missingId;
+      }
+
+      id = R.id.star4;
+      ImageView star4 = (ImageView) e_2.a(rootView, id);
+      if (star4 == null) {
+        break missingId;
+      }
+
+      id = R.id.star5;
+      ImageView star5 = (ImageView) e_2.a(rootView, id);
+      if (star5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView10;
+      TextView textView10 = (TextView) e_2.a(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      // textView9 is checked last, yet a layout missing only this view still fails bind.
+      id = R.id.textView9;
+      TextView textView9 = (TextView) e_2.a(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      return new DialogRateBinding((ConstraintLayout) rootView, blurLayout, btn, btnCancel,
+          linearLayout4, star1, star2, star3, star4, star5, textView10, textView9);
+    }
+    // The message carries the resource name, such as one ending in id/star3, not the raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

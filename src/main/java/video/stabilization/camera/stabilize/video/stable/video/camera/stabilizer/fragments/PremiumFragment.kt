@@ -1,0 +1,100 @@
+package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import analytics.logEvent
+import base.BaseFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import app.ui.PremiumCloseListener
+import app.ui.PremiumPurchaseListener
+import app.ui.PremiumPurchaseToast
+import app.ui.PremiumPurchaseToastAlt
+import app.ui.PremiumRestoreCoroutine
+import app.ui.PremiumRestoreListener
+import app.ui.SetPricesCoroutine
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.App
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentPremiumBinding
+
+class PremiumFragment : BaseFragment() {
+
+    private val binding: FragmentPremiumBinding by viewBinding(CreateMethod.INFLATE)
+    private val app: App by inject()
+
+    /**
+     * The binding is inflated by the viewBinding delegate, so this only returns its root.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        analytics().logOpen()
+
+        logEvent("new_paywall_opened")
+
+        lifecycleScope.launch {
+            // Any true value ends the process through restartApp; false values are ignored.
+            viewModel().restartFlow.collect {
+                if (it) {
+                    restartApp()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel().priceFlow.collect {
+                // Prices are applied only while w() holds and a view exists.
+                if(w() && view != null) {
+                    withContext(Dispatchers.Main) {
+                        SetPricesCoroutine(it, this@PremiumFragment)
+                    }
+                }
+            }
+        }
+
+        binding.btnClose.setOnClickListener(PremiumCloseListener(this))
+
+        binding.btnPurchase.setOnClickListener(PremiumPurchaseListener(this))
+
+        binding.btnRestorePurchases.setOnClickListener(PremiumRestoreListener(this))
+    }
+
+    /**
+     * Order matters: the toast shows first, the restore coroutine starts without being awaited,
+     * and the delay gives both time to run before the process ends.
+     */
+    private suspend fun restartApp() {
+        withContext(Dispatchers.Main) {
+            PremiumPurchaseToast(this@PremiumFragment)
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            PremiumRestoreCoroutine(this@PremiumFragment)
+        }
+        delay(2800L)
+
+        // Relaunch the app from its launcher activity and end the current process
+        val pm = requireActivity().packageManager
+        val mStartActivity = pm.getLaunchIntentForPackage(requireActivity().packageName)
+        // Throws if the package has no launcher activity; the restart intent clears the current
+        // task so the launcher activity becomes its new root.
+        val mainIntent = Intent.makeRestartActivityTask(mStartActivity!!.component)
+        startActivity(mainIntent)
+        Runtime.getRuntime().exit(0)
+
+        try {
+            lifecycleScope.launch(Dispatchers.Main) {
+                PremiumPurchaseToastAlt(this@PremiumFragment)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
