@@ -5,7 +5,7 @@ package util.heap
  */
 class SlotPool(
     @JvmField
-    val context: xd.f_2,
+    val context: kotlin.coroutines.CoroutineContext,
     size: Int,
 ) {
 
@@ -16,5 +16,5 @@ class SlotPool(
     val values = arrayOfNulls<Any>(size)
 
     @JvmField
-    val elements = arrayOfNulls<oe.p1_2<Any?>>(size)
+    val elements = arrayOfNulls<kotlinx.coroutines.ThreadContextElement<Any?>>(size)
 }
