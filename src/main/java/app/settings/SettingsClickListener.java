@@ -2,17 +2,16 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.functional.f_2;
+import kotlin.Unit;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SettingsFragment;
 
 import app.stabilizer.RateDialog;
 
-import app.support.FragmentSupport;
-
-import camera.imaging.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final Object fragment;
@@ -25,10 +24,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The constructor accepts any object, but it must be a SettingsFragment, or this cast
         // throws ClassCastException on click.
-        o_2 settingsFragment = (SettingsFragment) fragment;
-        f_2<Object>[] propertyDelegates = SettingsFragment.delegatedProperties;
-        e_2.h(settingsFragment, "this$0");
+        Fragment settingsFragment = (SettingsFragment) fragment;
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Each click builds and shows a new RateDialog.
-        new RateDialog(settingsFragment.V(), SettingsFragment.DefaultCallback.INSTANCE, FragmentSupport.forFragment(settingsFragment)).show();
+        new RateDialog(settingsFragment.requireContext(), () -> Unit.INSTANCE, NavHostFragment.findNavController(settingsFragment)).show();
     }
 }

@@ -31,7 +31,7 @@ public final class RateButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The rated callback fires only on the store path, and only after the dialog is
                 // dismissed.
-                dialog.rateCallback.onRated();
+                dialog.onRated.invoke();
             } else {
                 dialog.dismiss();
                 dialog.navController.navigate(R.id.contactUsFragment, null, null);

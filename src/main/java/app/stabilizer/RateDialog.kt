@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
-import callbacks.RatingCallback
+import androidx.navigation.NavController
 import listeners.RatingClickListener
 import app.ui.CameraFlashToggleListener
 import app.ui.CameraRecordClickListener
@@ -17,13 +17,14 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 
 class RateDialog(
     @JvmField val context: Context,
-    val onRated: () -> Unit,
-    val callback: RatingCallback
+    @JvmField val onRated: () -> Unit,
+    @JvmField val navController: NavController
 ) : Dialog(context, R.style.Theme_AppCompat_Light) {
 
     /**
      * Starts at 0, so no star is filled until a click sets a rating.
      */
+    @JvmField
     var rating = INITIAL_RATING
     lateinit var binding: DialogRateBinding
 

@@ -10,7 +10,7 @@ public final class RatingStarClickListener implements View.OnClickListener {
         RateDialog dialog = this.dialog;
         // This listener always sets one star, then redraws so the dialog shows the new rating.
         dialog.rating = 1;
-        dialog.refreshStars();
+        dialog.updateStars();
     }
 
     public RatingStarClickListener(RateDialog rateDialog) {

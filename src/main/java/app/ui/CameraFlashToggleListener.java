@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.stabilizer.RateDialog;
-import camera.CameraControls;
-import camera.CameraDetails;
-import camera.CameraHandle;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.CameraRecordFragment;
 
@@ -29,13 +29,13 @@ public final class CameraFlashToggleListener implements View.OnClickListener {
                 CameraRecordFragment fragment = (CameraRecordFragment) this.target;
                 // the torch is switched on only when its state is currently reported as 0
                 boolean enableTorch = false;
-                CameraHandle camera = fragment.cameraProvider;
+                Camera camera = fragment.cameraProvider;
                 // Any link from the provider to the torch state may be null. Any null leaves
                 // enableTorch false, which requests torch off.
                 if (camera != null) {
-                    CameraDetails cameraInfo = camera.details();
+                    CameraInfo cameraInfo = camera.getCameraInfo();
                     if (cameraInfo != null) {
-                        LiveData<Integer> torchState = cameraInfo.torchState();
+                        LiveData<Integer> torchState = cameraInfo.getTorchState();
                         if (torchState != null) {
                             Integer t = torchState.getValue();
                             if (t != null && t == 0)
@@ -45,11 +45,11 @@ public final class CameraFlashToggleListener implements View.OnClickListener {
                 }
                 // The provider is read again here. With no provider or no controls, nothing is
                 // sent to the camera.
-                CameraHandle camera2 = fragment.cameraProvider;
+                Camera camera2 = fragment.cameraProvider;
                 if (camera2 != null) {
-                    CameraControls cameraControl = camera2.controls();
+                    CameraControl cameraControl = camera2.getCameraControl();
                     if (cameraControl != null)
-                        cameraControl.setTorchEnabled(enableTorch);
+                        cameraControl.enableTorch(enableTorch);
                 }
                 // The icon follows the requested state even when no control call was made.
                 fragment.getBinding().btnFlash.setImageResource(enableTorch ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.stabilizer.RateDialog;
-import routing.FragmentRoutes;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.CameraRecordFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class CameraRecordClickListener implements View.OnClickListener {
         switch (selector) {
             case 0:
                 CameraRecordFragment fragment = (CameraRecordFragment) this.target;
-                FragmentRoutes.controllerOf(fragment).back();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             default:
                 RateDialog rateDialog = (RateDialog) target;

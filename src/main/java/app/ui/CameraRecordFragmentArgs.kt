@@ -1,11 +1,12 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class CameraRecordFragmentArgs(
     @JvmField
     val path: String = "-",
-) : k2.e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CameraRecordFragmentArgs {

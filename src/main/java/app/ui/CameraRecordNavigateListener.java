@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.stabilizer.RateDialog;
-import routing.FragmentRoutes;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.CameraRecordFragment;
 
@@ -23,7 +23,7 @@ public final class CameraRecordNavigateListener implements View.OnClickListener 
         switch (selector) {
             case 0:
                 CameraRecordFragment fragment = (CameraRecordFragment) this.target;
-                FragmentRoutes.controllerOf(fragment).open(R.id.recordsFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.recordsFragment, null, null);
                 return;
             default:
                 RateDialog rateDialog = (RateDialog) target;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.arthenica.mobileffmpeg.Config;
-import routing.FragmentRoutes;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.ProcessVideoFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class CancelProcessClickListener implements View.OnClickListener {
         // even the cancel.
         if (fragment.isAdded()) {
             Config.nativeFFmpegCancel(0L);
-            FragmentRoutes.controllerOf(fragment).back();
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
     }
 

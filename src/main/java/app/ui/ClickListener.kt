@@ -4,6 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R
 import androidx.core.content.ContextCompat
 import app.stabilizer.RateDialog
 import java.io.File
@@ -22,12 +26,10 @@ class ClickListener(
             0 -> {
                 val frag = target as CameraRecordFragment
 
-                frag.cameraStateLiveData?.run {
+                frag.videoCapture?.run {
                     val rotation = (frag.context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
 
-                    if (y(rotation)) {
-                        K()
-                    }
+                    setTargetRotation(rotation)
 
 
 
@@ -62,16 +64,17 @@ class ClickListener(
 
 
 
-                        // I() must be non-null here or this throws; recording events arrive on the
-                        // main thread and are ignored.
-                        frag.cameraConfig = I()!!
+                        // Recording events arrive on the main thread; the finalize event hands the
+                        // finished file on to processing.
+                        frag.cameraConfig = output
                             .prepareRecording(frag.requireContext(), FileOutputOptions.Builder(recordFile).build())
                             .withAudioEnabled()
                             .start(
                                 ContextCompat.getMainExecutor(frag.requireContext()),
                                 { event ->
-
-
+                                    if (event is VideoRecordEvent.Finalize) {
+                                        frag.findNavController().navigate(R.id.processVideoFragment, bundleOf("path" to frag.recordingPath))
+                                    }
                                 },
                             )
 
@@ -84,7 +87,7 @@ class ClickListener(
                 // Any other id sets the maximum rating of 5 and refreshes the dialog.
                 val dialog = target as RateDialog
                 dialog.rating = 5
-                dialog.updateRating()
+                dialog.updateStars()
             }
         }
     }

@@ -8,10 +8,12 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.ViewBindings;
-import scopes.LifecycleScopes;
-import support.Shortcuts;
-import threads.WorkerThreads;
+import analytics.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.ContactUsFragment;
 
@@ -71,18 +73,18 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             while (iterator.hasNext()) {
                 CheckBox it = iterator.next();
                 if (index < 0)
-                    Shortcuts.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 // Box i adds label i, so the checkbox order must match this list, and more than
                 // six boxes throws IndexOutOfBoundsException. Ticking boxes 0 and 4 gives " App
                 // unstable Too much ads".
                 if (fragment.getCheckBoxes().get(index).isChecked())
-                    message += ' ' + (String) Shortcuts.listOf(new String[]{"App unstable", "Incorrect localization", "Incorrect Translation", "Other", "Too much ads", "Poor interface"}).get(index);
+                    message += ' ' + (String) CollectionsKt.listOf(new String[]{"App unstable", "Incorrect localization", "Incorrect Translation", "Other", "Too much ads", "Poor interface"}).get(index);
                 index++;
             }
             // Reasons and email are joined by '|', for example " Other|<email>". The name is
             // passed separately.
             String inputUser = append.append(message).append('|').append(inputEmail).toString();
-            Shortcuts.launch(LifecycleScopes.of(fragment), WorkerThreads.BACKGROUND, null, new ContactUsFeedbackCoroutine(fragment, inputName, inputUser, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ContactUsFeedbackCoroutineKt.submitContactUsFeedback(fragment, inputName, inputUser, continuation));
         } else
             fragment.submitFeedback();
     }

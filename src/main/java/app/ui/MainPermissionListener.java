@@ -24,7 +24,7 @@ public final class MainPermissionListener implements View.OnClickListener {
         // above API level 33 no permission check is made here
         if (Build.VERSION.SDK_INT <= 33) {
             FragmentActivity activity = fragment.requireActivity();
-            String[] permissions = RequiredPermissions.ALL;
+            String[] permissions = PermissionChecks.ALL;
             // When a request is made, the camera is not started here. The answer arrives in the
             // fragment's permission result with request code 0.
             if (PermissionChecks.hasAll(activity, Arrays.copyOf(permissions, permissions.length)))

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import navigation.SimpleAction;
-import routing.FragmentRoutes;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.MainFragment;
 
@@ -17,7 +17,7 @@ public final class MainRecordsNavigateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainFragment fragment = this.fragment;
-        FragmentRoutes.controllerOf(fragment).follow(new SimpleAction(R.id.action_mainFragment_to_recordsFragment));
+        NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_mainFragment_to_recordsFragment));
     }
 
     public MainRecordsNavigateListener(MainFragment fragment) {

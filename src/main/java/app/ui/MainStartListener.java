@@ -2,8 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import scopes.LifecycleScopes;
-import support.Shortcuts;
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.GalleryPermissionTask;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.MainFragment;
 
 /**
@@ -16,7 +15,7 @@ public final class MainStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainFragment fragment = this.fragment;
-        Shortcuts.launch(LifecycleScopes.of(fragment), null, null, new MainFragment.GalleryPermissionTask(fragment, null), 3, null);
+        new GalleryPermissionTask(fragment).requestGalleryAccess();
     }
 
     public MainStartListener(MainFragment fragment) {

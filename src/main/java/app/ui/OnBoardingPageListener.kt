@@ -11,7 +11,7 @@ class OnBoardingPageListener(
     /**
      * position indexes pages.items; first holds the title, second the description.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         boarding.binding.titleText.setText(pages.items[position].first)
         boarding.binding.descriptionText.setText(pages.items[position].second)
     }

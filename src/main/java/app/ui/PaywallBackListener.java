@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import navigation.RouteDestination;
-import navigation.SimpleAction;
-import routing.FragmentRoutes;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.FragmentOnBoardingPaywall;
 
@@ -18,15 +18,15 @@ public final class PaywallBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FragmentOnBoardingPaywall fragment = this.fragment;
-        RouteDestination currentDestination = FragmentRoutes.controllerOf(fragment).currentDestination();
+        NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         boolean isOnboardingScreen = false;
         // The action is followed only while the paywall is the current destination. With any other
         // destination or none, for example on a repeated tap after navigating, the click does
         // nothing.
-        if (currentDestination != null && currentDestination.id == R.id.fragmentOnBoardingPaywall)
+        if (currentDestination != null && currentDestination.getId() == R.id.fragmentOnBoardingPaywall)
             isOnboardingScreen = true;
         if (isOnboardingScreen)
-            FragmentRoutes.controllerOf(fragment).follow(new SimpleAction(R.id.action_fragmentOnBoardingPaywall_to_mainFragment));
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_fragmentOnBoardingPaywall_to_mainFragment));
     }
 
     public PaywallBackListener(FragmentOnBoardingPaywall fragment) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import helpers.ViewBindings;
-import routing.FragmentRoutes;
+import analytics.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment;
 
 /**
@@ -17,7 +17,7 @@ public final class PremiumCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         PremiumFragment fragment = this.fragment;
         ViewBindings.logEvent(fragment, "paywall_btn_close");
-        FragmentRoutes.controllerOf(fragment).back();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     public PremiumCloseListener(PremiumFragment fragment) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import billing.BillingManager;
-import helpers.ViewBindings;
+import analytics.ViewBindings;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment;
 
 /**

@@ -2,10 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import helpers.ViewBindings;
-import scopes.LifecycleScopes;
-import support.Shortcuts;
-import threads.WorkerThreads;
+import analytics.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment;
 
 /**
@@ -20,7 +21,7 @@ public final class PremiumRestoreListener implements View.OnClickListener {
     public void onClick(View view) {
         PremiumFragment fragment = this.fragment;
         ViewBindings.logEvent(fragment, "paywall_restore_btn");
-        Shortcuts.launch(LifecycleScopes.of(fragment), WorkerThreads.BACKGROUND, null, new RestorePurchaseCoroutine(fragment, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RestorePurchaseCoroutineKt.restorePurchases(fragment, continuation));
     }
 
     public PremiumRestoreListener(PremiumFragment fragment) {

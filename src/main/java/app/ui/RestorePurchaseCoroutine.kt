@@ -9,7 +9,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 
 suspend fun restorePurchases(fragment: PremiumFragment) {
 
-    val restored = fragment.localAdapter.restorePurchases()
+    val restored = fragment.billingManager.restorePurchases()
 
     if (restored) {
         FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent(
@@ -17,7 +17,7 @@ suspend fun restorePurchases(fragment: PremiumFragment) {
             Bundle(0)
         )
         // The app restarts only after a successful restore.
-        restartApp(fragment)
+        fragment.restartApp()
     } else {
         // Toasts must be shown from the main thread, so the dispatcher is switched here.
         withContext(Dispatchers.Main) {

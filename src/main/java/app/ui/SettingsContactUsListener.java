@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import routing.FragmentRoutes;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SettingsFragment;
 
@@ -19,7 +19,7 @@ public final class SettingsContactUsListener implements View.OnClickListener {
         // Navigation failures are printed and swallowed, so a failed click leaves the user on
         // settings.
         try {
-            FragmentRoutes.controllerOf(fragment).open(R.id.contactUsFragment, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.contactUsFragment, null, null);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -14,13 +14,13 @@ public final class SettingsDecrementListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        int previousMode = fragment.mode;
+        int previousMode = fragment.levelIndex;
         // Any value at or below 0 becomes 2. For example, 1 gives 0 and 0 gives 2.
         if (previousMode <= 0)
-            fragment.mode = 2;
+            fragment.levelIndex = 2;
         else
-            fragment.mode = (previousMode - 1);
-        fragment.updateMode();
+            fragment.levelIndex = (previousMode - 1);
+        fragment.updateStabilizationLevel();
     }
 
     public SettingsDecrementListener(SettingsFragment fragment) {

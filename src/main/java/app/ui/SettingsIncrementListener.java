@@ -14,13 +14,13 @@ public final class SettingsIncrementListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        int previousMode = fragment.mode;
+        int previousMode = fragment.levelIndex;
         // Any value at or above 2 becomes 0. For example, 1 gives 2 and 2 gives 0.
         if (previousMode >= 2)
-            fragment.mode = 0;
+            fragment.levelIndex = 0;
         else
-            fragment.mode = (previousMode + 1);
-        fragment.updateMode();
+            fragment.levelIndex = (previousMode + 1);
+        fragment.updateStabilizationLevel();
     }
 
     public SettingsIncrementListener(SettingsFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import routing.FragmentRoutes;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SettingsFragment;
 
@@ -18,7 +18,7 @@ public final class SettingsOpenContactUsListener implements View.OnClickListener
         SettingsFragment fragment = this.fragment;
         // Any navigation exception is printed and dropped, so the click then has no effect.
         try {
-            FragmentRoutes.controllerOf(fragment).open(R.id.contactUsFragment, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.contactUsFragment, null, null);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

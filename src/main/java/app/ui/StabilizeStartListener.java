@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import navigation.RouteController;
-import routing.FragmentRoutes;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.StabilizeFromGalleryFragment;
 
 /**
@@ -20,13 +20,13 @@ public final class StabilizeStartListener implements View.OnClickListener {
         boolean hasPath = false;
         // selectedVideoPath must be non-null. An empty string means no video yet, so the toast
         // shows instead of navigating.
-        if (fragment.selectedVideoPath.length() > 0)
+        if (fragment.getVideoPath().length() > 0)
             hasPath = true;
         if (hasPath) {
-            RouteController navController = FragmentRoutes.controllerOf(fragment);
-            String path = fragment.selectedVideoPath;
+            NavController navController = NavHostFragment.findNavController(fragment);
+            String path = fragment.getVideoPath();
 
-            navController.follow(new ProcessVideoArgs(path));
+            navController.navigate(new ProcessVideoArgs(path));
         } else
             Toast.makeText(fragment.requireContext(), "Please select video", 0).show();
     }

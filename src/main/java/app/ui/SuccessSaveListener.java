@@ -7,8 +7,10 @@ import android.widget.Toast;
 import java.io.File;
 
 import app.stabilizer.MediaSaver;
-import scopes.LifecycleScopes;
-import support.Shortcuts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SuccessFragment;
 
 /**
@@ -21,7 +23,7 @@ public final class SuccessSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SuccessFragment fragment = this.fragment;
-        Shortcuts.launch(LifecycleScopes.of(fragment), null, null, new SuccessFragment.LoadAdCoroutine(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.loadAdCoroutine(continuation));
         Toast.makeText(fragment.requireContext(), "Saving", 0).show();
         Bundle arguments;
         // Without arguments or a "vid" entry, String.valueOf turns null into the path "null". The

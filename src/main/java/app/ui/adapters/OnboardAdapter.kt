@@ -13,7 +13,7 @@ class OnboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Each Triple holds two string resources and a drawable; only the drawable is read when
      * binding.
      */
-    private val items = listOf(
+    val items = listOf(
         Triple(
             R.string.welcome,
             R.string.stabilization_camera_will_help_you_record_high_quality_and_smooth_videos_as_well_as_stabilize_already_made_video_recordings,

@@ -9,26 +9,27 @@ import java.io.File
 import ads.AdController
 import app.database.StabilizedVideo
 import app.ui.ads.AdViewHolder
-import cg.a_2
+import org.koin.java.KoinJavaComponent
+import androidx.appcompat.app.AppCompatActivity
 import items.HeaderItem
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.ItemRecordBinding
 
-class RecordAdapter(val activity: f.e_2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RecordAdapter(val activity: AppCompatActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Holds HeaderItem ad slots mixed with StabilizedVideo records, in display order.
      */
-    private val entries = ArrayList<Any>()
+    val entries = ArrayList<Any>()
 
     /**
      * Resolved once on first access and shared by binds and ShowMenuCoroutine.
      */
     val adLazy: Lazy<AdController> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        a_2(AdController::class.java, null, null)
+        { KoinJavaComponent.get(AdController::class.java) }
     )
 
     override fun getItemCount(): Int {
@@ -65,14 +66,15 @@ class RecordAdapter(val activity: f.e_2) : RecyclerView.Adapter<RecyclerView.Vie
 
             holder.binding.nameText.text =
                 File((entries[position] as? StabilizedVideo)?.resultPath.toString()).name
-            // Menu button and thumbnail both start the rewarded ad in a new MainScope per click.
+            // Menu button and thumbnail both start the rewarded ad in a new MainScope per click; the
+            // record then opens in the player.
             holder.binding.menuButton.setOnClickListener {
-                val controller = ShowMenuCoroutine(this)
+                val controller = ShowMenuCoroutine(this, (entries[position] as? StabilizedVideo)?.resultPath.toString())
                 MainScope().launch { controller() }
             }
 
             holder.binding.thumbnail.setOnClickListener {
-                val controller = ShowMenuCoroutine(this)
+                val controller = ShowMenuCoroutine(this, (entries[position] as? StabilizedVideo)?.resultPath.toString())
                 MainScope().launch { controller() }
             }
         }

@@ -1,6 +1,9 @@
 package app.ui.adapters
 
-class ShowMenuCoroutine(private val adapter: RecordAdapter) {
+import android.content.Intent
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.SimplePlayerActivity
+
+class ShowMenuCoroutine(private val adapter: RecordAdapter, private val path: String) {
 
     /**
      * Passed as the rewarded-ad callback; does nothing.
@@ -10,6 +13,8 @@ class ShowMenuCoroutine(private val adapter: RecordAdapter) {
     }
 
     suspend operator fun invoke() {
-        adapter.adLazy.value.showRewardedAd(adapter.activity, ShowMenuEmptyAction)
+        adapter.adLazy.value.showRewardedAd(adapter.activity) {
+            adapter.activity.startActivity(Intent(adapter.activity, SimplePlayerActivity::class.java).putExtra("vid", path))
+        }
     }
 }

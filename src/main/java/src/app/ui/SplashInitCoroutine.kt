@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.ViewBindings
+import analytics.logEvent
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +14,11 @@ class SplashInitCoroutine(
     private val fragment: SplashFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewBindings.logEvent(fragment, "splash_start_init_job")
+        logEvent(fragment, "splash_start_init_job")
         // Suspends until the init job finishes; when adConfig is null nothing is awaited and the
         // ad shows at once.
         fragment.app.adConfig?.join()
-        ViewBindings.logEvent(fragment, "splash_start_init_job_finished")
+        logEvent(fragment, "splash_start_init_job_finished")
         Log.e("Info", "Init job finished")
         // The ad and the navigation touch views, so they run on the main dispatcher.
         withContext(Dispatchers.Main, SplashLaunchCoroutine(fragment))

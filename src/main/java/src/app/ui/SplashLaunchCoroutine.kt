@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.ViewBindings
+import analytics.logEvent
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.CoroutineScope
@@ -19,17 +19,17 @@ class SplashLaunchCoroutine(
      * that got past both checks.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewBindings.logEvent(fragment, "splash_showing_inter")
+        logEvent(fragment, "splash_showing_inter")
         fragment.adController.showInterstitialAd(fragment.requireActivity()) {
             try {
-                // When w() is false, the callback returns without logging or navigating.
-                if (!fragment.w()) return@showInterstitialAd
+                // When the fragment is no longer added, the callback returns without logging or navigating.
+                if (!fragment.isAdded) return@showInterstitialAd
                 // Navigates only while the splash is still current, so a late callback cannot fire
                 // splash actions from another screen.
                 if (NavHostFragment.findNavController(fragment)
                         .currentDestination?.id != R.id.splashFragment
                 ) return@showInterstitialAd
-                ViewBindings.logEvent(fragment, "splash_showed_inter")
+                logEvent(fragment, "splash_showed_inter")
                 val sp = fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 sp.edit()
                 // The "onboarded" flag defaults to false, so a fresh install goes to onboarding

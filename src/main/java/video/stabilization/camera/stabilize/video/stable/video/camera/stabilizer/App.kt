@@ -6,11 +6,11 @@ import adstyles.NativeAdStyle
 import android.app.Application
 import android.content.Context
 import billing.BillingManager
-import di.appModule
-import di.billingModule
-import di.dataModule
-import di.repositoryModule
-import di.viewModelModule
+import modules.AppModules.analyticsModule
+import modules.AppModules.appModule
+import modules.AppModules.engineModule
+import modules.AppModules.repositoryModule
+import modules.BillingModules.billingModule
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Level
+import org.koin.core.logger.Level
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -60,9 +60,9 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 appModule,
-                dataModule,
+                engineModule,
                 repositoryModule,
-                viewModelModule,
+                analyticsModule,
                 billingModule
             )
         }

@@ -24,7 +24,7 @@ class MainActivity : AppCompatActivity() {
 
     val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
 
-    private val viewModel by viewModel<ViewModelImpl>()
+    val viewModel by viewModel<ViewModelImpl>()
 
     private val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<AdController>()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
@@ -33,19 +34,20 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentCameraRecordBinding
 
 internal class CameraRecordFragment : BaseFragment() {
-    private val binding: FragmentCameraRecordBinding by viewBinding(CreateMethod.INFLATE)
-    private var cameraConfig: Camera? = null
-    private var recordingPath: String? = null
-    private var isRecording = false
+    val binding: FragmentCameraRecordBinding by viewBinding(CreateMethod.INFLATE)
+    var cameraConfig: Recording? = null
+    var recordingPath: String? = null
+    var isRecording = false
     private val db: VideoRepository by inject()
 
-    private var videoCapture: VideoCapture<Recorder>? = null
+    var videoCapture: VideoCapture<Recorder>? = null
     /**
      * Created in onViewCreated and shut down in onDestroyView, so each view gets its own executor.
      */
     private lateinit var cameraExecutor: ExecutorService
-    private var recording: Recording? = null
-    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+    @JvmField
+    var cameraProvider: Camera? = null
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,18 +77,27 @@ internal class CameraRecordFragment : BaseFragment() {
         updRecordButton()
     }
 
-    private fun bindCamera() {
+    fun bindCamera() {
         val c = requireContext()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(c)
         // Runs on the main thread once the provider future has completed, so get() does not block
         // here.
         cameraProviderFuture.addListener({
-            val cameraProvider = cameraProviderFuture.get()
-
+            try {
+                val cameraProvider = cameraProviderFuture.get()
+                val preview = Preview.Builder().build()
+                preview.setSurfaceProvider(binding.cameraView.surfaceProvider)
+                videoCapture = VideoCapture.withOutput(Recorder.Builder().build())
+                cameraProvider.unbindAll()
+                this.cameraProvider = cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, videoCapture)
+            } catch (e: Exception) {
+                // No camera could be opened (none on the device, or it is in use).
+                e.printStackTrace()
+            }
         }, ContextCompat.getMainExecutor(c))
     }
 
-    private fun updRecordButton() {
+    fun updRecordButton() {
         // Also reached after the async thumbnail work, so bail out when detached or when the view
         // is gone.
         if (!isAdded) return

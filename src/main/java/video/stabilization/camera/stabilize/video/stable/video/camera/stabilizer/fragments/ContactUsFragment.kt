@@ -18,7 +18,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentContactUsBinding
 
 class ContactUsFragment : BaseFragment() {
-    private val binding: FragmentContactUsBinding by viewBinding(CreateMethod.INFLATE)
+    val binding: FragmentContactUsBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,8 +34,8 @@ class ContactUsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Shows a back-navigation bar with the screen title.
-        viewModel.nav.value = Route.Back("Contact us")
-        logEvent("contact_us_screen_opened")
+        viewModel.route.value = Route.Back("Contact us")
+        logEvent(this, "contact_us_screen_opened")
         binding.btnSend.setOnClickListener(FeedbackSendClickListener(this))
     }
 

@@ -12,8 +12,8 @@ import handlers.NextClickListener
 import app.ui.OnBoardingPageListener
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentOnBoardingBinding
 
-internal class FragmentOnBoarding : BaseFragment() {
-    private val binding: FragmentOnBoardingBinding by viewBinding(CreateMethod.INFLATE)
+class FragmentOnBoarding : BaseFragment() {
+    val binding: FragmentOnBoardingBinding by viewBinding(CreateMethod.INFLATE)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -24,7 +24,7 @@ internal class FragmentOnBoarding : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, including after the view is recreated.
-        viewModel.onOnboardingOpened()
+        viewModel.hideToolbar()
 
         val obAdapter = OnboardAdapter()
         binding.viewPager.adapter = obAdapter

@@ -28,12 +28,13 @@ import kotlin.LazyThreadSafetyMode
 
 class FragmentOnBoardingPaywall : BaseFragment() {
 
-    private val binding: FragmentOnBoardingPaywallBinding by viewBinding(CreateMethod.INFLATE)
+    val binding: FragmentOnBoardingPaywallBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * Resolves App from Koin once, on first access, with locking so concurrent first reads share
      * one instance.
      */
     private val appLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<App>() }
+    val app: App get() = appLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -43,19 +44,19 @@ class FragmentOnBoardingPaywall : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.flagFlow()
+        viewModel.hideToolbar()
 
         lifecycleScope.launch {
-            billingViewModel.isPurchased.collect { isPurchased ->
+            billingManager.isPurchased.collect { isPurchased ->
                 if (isPurchased) {
                     withContext(Dispatchers.Main) {
-                        PaywallPurchaseToast(this@FragmentOnBoardingPaywall)
+                        PaywallPurchaseToast(this@FragmentOnBoardingPaywall).invoke(this)
                     }
 
                     // Launched separately so the collector moves on to the delay without waiting
                     // for the restore to finish.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        PaywallRestoreCoroutine(this@FragmentOnBoardingPaywall)
+                        PaywallRestoreCoroutine(this@FragmentOnBoardingPaywall).invoke(this)
                     }
 
                     // Waits 2.8 seconds before the restart so the toast can show and the restore
@@ -77,7 +78,7 @@ class FragmentOnBoardingPaywall : BaseFragment() {
 
                     try {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            PaywallPurchaseToastAlt(this@FragmentOnBoardingPaywall)
+                            PaywallPurchaseToastAlt(this@FragmentOnBoardingPaywall).invoke(this)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -87,10 +88,10 @@ class FragmentOnBoardingPaywall : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            billingViewModel.prices.collect { prices ->
-                if (hasActivePurchase() && view != null) {
+            billingManager.prices.collect { prices ->
+                if (isAdded && view != null) {
                     withContext(Dispatchers.Main) {
-                        PaywallPriceUpdate(prices, this@FragmentOnBoardingPaywall)
+                        PaywallPriceUpdate(prices, this@FragmentOnBoardingPaywall).invoke(this)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package video.stabilization.camera.stabilize.video.stable.video.camera.stabilize
 
 import android.os.Build
 import permissions.hasPermissions
-import ui.storagePermissions
+import permissions.storagePermissions
 
 class GalleryPermissionTask(private val fragment: MainFragment) {
 

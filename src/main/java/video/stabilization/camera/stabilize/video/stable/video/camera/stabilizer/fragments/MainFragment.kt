@@ -62,12 +62,12 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.route.value = Route.Menu("Stabilization Camera")
+        viewModel.route.value = Route.Menu("Stabilization Camera")
 
         binding.cameraButton.setOnClickListener(MainPermissionListener(this))
         binding.galleryButton.setOnClickListener(MainStartListener(this))
         lifecycleScope.launch {
-            adManager.showAdInFrame(
+            adController.showAdInFrame(
                 requireActivity() as AppCompatActivity,
                 binding.nativeAdHolder,
                 NativeAdKind.BIG_ONE
@@ -131,7 +131,7 @@ class MainFragment : BaseFragment() {
         }).also {
             if (it) {
                 lifecycleScope.launch {
-                    adManager.showRewardedAd(requireActivity()) {
+                    adController.showRewardedAd(requireActivity()) {
                         // Navigation waits for the ad callback; the destination check keeps the
                         // action from running while another screen is shown, which the navigation
                         // library rejects.

@@ -21,14 +21,14 @@ import app.ui.PremiumPurchaseToast
 import app.ui.PremiumPurchaseToastAlt
 import app.ui.PremiumRestoreCoroutine
 import app.ui.PremiumRestoreListener
-import app.ui.SetPricesCoroutine
+import app.ui.setPrices
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.App
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentPremiumBinding
 
 class PremiumFragment : BaseFragment() {
 
-    private val binding: FragmentPremiumBinding by viewBinding(CreateMethod.INFLATE)
-    private val app: App by inject()
+    val binding: FragmentPremiumBinding by viewBinding(CreateMethod.INFLATE)
+    val app: App by inject()
 
     /**
      * The binding is inflated by the viewBinding delegate, so this only returns its root.
@@ -38,11 +38,11 @@ class PremiumFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analytics().logOpen()
 
-        logEvent("new_paywall_opened")
+        logEvent(this, "new_paywall_opened")
 
         lifecycleScope.launch {
             // Any true value ends the process through restartApp; false values are ignored.
-            viewModel().restartFlow.collect {
+            billingManager.isPurchased.collect {
                 if (it) {
                     restartApp()
                 }
@@ -50,11 +50,11 @@ class PremiumFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel().priceFlow.collect {
-                // Prices are applied only while w() holds and a view exists.
-                if(w() && view != null) {
+            billingManager.prices.collect {
+                // Prices are applied only while the fragment is added and a view exists.
+                if(isAdded && view != null) {
                     withContext(Dispatchers.Main) {
-                        SetPricesCoroutine(it, this@PremiumFragment)
+                        setPrices(it, this@PremiumFragment)
                     }
                 }
             }
@@ -71,12 +71,12 @@ class PremiumFragment : BaseFragment() {
      * Order matters: the toast shows first, the restore coroutine starts without being awaited,
      * and the delay gives both time to run before the process ends.
      */
-    private suspend fun restartApp() {
+    suspend fun restartApp() {
         withContext(Dispatchers.Main) {
-            PremiumPurchaseToast(this@PremiumFragment)
+            PremiumPurchaseToast(this@PremiumFragment).invoke(this)
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            PremiumRestoreCoroutine(this@PremiumFragment)
+            PremiumRestoreCoroutine(this@PremiumFragment).invoke(this)
         }
         delay(2800L)
 
@@ -91,7 +91,7 @@ class PremiumFragment : BaseFragment() {
 
         try {
             lifecycleScope.launch(Dispatchers.Main) {
-                PremiumPurchaseToastAlt(this@PremiumFragment)
+                PremiumPurchaseToastAlt(this@PremiumFragment).invoke(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,7 +25,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentProcessVideoBinding
-import app.base.BaseFragment
+import base.BaseFragment
 import app.callback.Listener
 import app.stabilizer.StabilizeStarter
 import app.settings.StabilizationLevel
@@ -65,7 +65,7 @@ class ProcessVideoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Keeps the device awake for the whole run.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        fragmentViewModel.title.value = Route.Back("Please wait")
+        viewModel.route.value = Route.Back("Please wait")
         Log.e("Info", "path ${args.path} exists ${File(args.path).exists()}")
 
         lifecycleScope.launch {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import models.HeaderItem
+import items.HeaderItem
 import org.koin.android.ext.android.inject
 import state.ToolbarState
 import app.stabilizer.DatabaseHolder
@@ -36,7 +36,7 @@ class RecordsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel.toolbarState.value = ToolbarState.Titled("Gallery")
+        viewModel.route.value = ToolbarState.Titled("Gallery")
 
         // Two columns; RecordsSpanSizeLookup returns 2 for headers, so changing this span count
         // means changing the header span too.

@@ -21,6 +21,7 @@ class SettingsFragment : BaseFragment() {
 
     private val binding: FragmentSettingsBinding by viewBinding(CreateMethod.INFLATE)
     val levels = StabilizationLevel.values()
+    @JvmField
     var levelIndex = 1
 
     override fun onCreateView(
@@ -31,7 +32,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel.toolbarState.value = ToolbarState.Titled("Settings")
+        viewModel.route.value = ToolbarState.Titled("Settings")
         binding.btnContactUs.setOnClickListener(SettingsContactUsListener(this))
         binding.btnFeedback.setOnClickListener(SettingsOpenContactUsListener(this))
         binding.btnMoreApps.setOnClickListener(OpenDeveloperPageListener(this))

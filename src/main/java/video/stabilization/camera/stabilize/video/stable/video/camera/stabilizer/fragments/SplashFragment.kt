@@ -28,7 +28,7 @@ class SplashFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // True only while the splash screen is the current destination
-        adsManager.setShowCondition {
+        adController.setShowCondition {
             val mainActivity = requireActivity() as? MainActivity
             if (mainActivity != null) {
                 // This hard cast requires MainActivity to host a NavHostFragment under
@@ -56,7 +56,7 @@ class SplashFragment : BaseFragment() {
      * The splash is shown without a toolbar.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.hideToolbar()
+        viewModel.hideToolbar()
     }
 
 }

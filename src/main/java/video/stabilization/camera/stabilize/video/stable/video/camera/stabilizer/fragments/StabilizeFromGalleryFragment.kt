@@ -44,7 +44,7 @@ class StabilizeFromGalleryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel.toolbarState.value = ToolbarState.Titled("From gallery")
+        viewModel.route.value = ToolbarState.Titled("From gallery")
         val sharedPreferences = requireActivity().getSharedPreferences("prefs", 0)
         sharedPreferences.edit()
         // Reads the level SettingsFragment saves, falling back to MEDIUM; the label is set only
@@ -63,7 +63,7 @@ class StabilizeFromGalleryFragment : BaseFragment() {
         // lifecycleScope is tied to the fragment, not its view, so this is cancelled when the
         // fragment is destroyed rather than when the view is.
         lifecycleScope.launch {
-            adsManager.showAdInFrame(
+            adController.showAdInFrame(
                 requireActivity() as AppCompatActivity,
                 binding.nativeAdHolder,
                 NativeAdType.BIG_ONE

@@ -53,7 +53,7 @@ class SuccessFragment  : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        routeViewModel.currentRoute.value = Route.Back("Success")
+        viewModel.route.value = Route.Back("Success")
 
 
         val videoPlayer =
@@ -128,17 +128,17 @@ class SuccessFragment  : BaseFragment() {
         lifecycleScope.launch {
             // The cast throws ClassCastException inside this coroutine unless the host activity is
             // an AppCompatActivity.
-            getAdController().showAdInFrame(requireActivity() as androidx.appcompat.app.AppCompatActivity, binding.nativeAdHolder, AdLoadLevel.BIG_ONE)
+            adController.showAdInFrame(requireActivity() as androidx.appcompat.app.AppCompatActivity, binding.nativeAdHolder, AdLoadLevel.BIG_ONE)
         }
     }
 
 
     suspend fun loadAdCoroutine() {
-        getAdController().showRewardedAd(requireActivity()) { }
+        adController.showRewardedAd(requireActivity()) { }
     }
 
     // Shows a confirmation toast on the main thread once a record has been saved
-    inner class VideoPathListener(
+    class VideoPathListener(
         private val fragment: SuccessFragment,
     ) : (String) -> Unit {
         /**
