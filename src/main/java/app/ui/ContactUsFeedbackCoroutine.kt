@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Context
 import androidx.core.content.edit
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.feedback.FeedbackClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,4 +42,13 @@ suspend fun submitContactUsFeedback(
 
         fragment.submitFeedback()
     }
+}
+
+/**
+ * A short toast of the string resource named [key].
+ */
+fun toastE(fragment: Fragment, key: String) {
+    val context = fragment.requireContext()
+    val id = context.resources.getIdentifier(key, "string", context.packageName)
+    Toast.makeText(context, context.getString(id), Toast.LENGTH_SHORT).show()
 }
