@@ -81,7 +81,7 @@ printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP" > "$OUT/lib-packages.txt"
 echo "aapt: $(ls "$OUT/res" | wc -l) library res dirs, $(wc -l < "$OUT/lib-packages.txt") library R packages, stripped attrs: $(paste -sd' ' "$OUT/stripped-attrs.txt"), dropped dirs: $(cat "$OUT/dropped-dirs.txt" 2>/dev/null | wc -l)"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -S "$OUT/app-res" "${SDIRS[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -S "$OUT/app-res" "${SDIRS[@]}" -A "$B/src/main/assets" \
   -I "$FW" -J "$GEN" -F "$T/app.ap_"
 
 # 5. app R: nested classes made non-final, R.navigation added back (same ids as R.xml.<graph>)

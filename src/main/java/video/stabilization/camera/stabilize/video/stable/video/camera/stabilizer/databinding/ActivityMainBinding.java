@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to views from the activity_main layout. An instance built through bind
  * never holds a null view, because every lookup is checked first.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,6 +48,12 @@ public final class ActivityMainBinding implements a_2 {
     this.toolbarActionBtn = toolbarActionBtn;
     this.toolbarPremBtn = toolbarPremBtn;
     this.toolbarTitle = toolbarTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -79,31 +85,31 @@ public final class ActivityMainBinding implements a_2 {
       ConstraintLayout rootLayout22 = (ConstraintLayout) rootView;
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) e_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) e_2.a(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_action_btn;
-      ImageView toolbarActionBtn = (ImageView) e_2.a(rootView, id);
+      ImageView toolbarActionBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_prem_btn;
-      LottieAnimationView toolbarPremBtn = (LottieAnimationView) e_2.a(rootView, id);
+      LottieAnimationView toolbarPremBtn = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarPremBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) e_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -11,38 +11,44 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_simple_player. bind rejects the layout if any of the four
  * looked-up views is absent.
  */
-public final class ActivitySimplePlayerBinding implements a_2 {
+public final class ActivitySimplePlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView menu;
+  public final ImageView backBtn;
 
   @NonNull
-  public final TextView vidName;
+  public final TextView titleText;
 
   @NonNull
-  public final PlayerView vidPreview;
+  public final PlayerView playerView;
 
   public ActivitySimplePlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout linearLayout2, @NonNull ImageView menu, @NonNull TextView vidName,
       @NonNull PlayerView vidPreview) {
     this.rootView = rootView;
-    this.menu = menu;
-    this.vidName = vidName;
-    this.vidPreview = vidPreview;
+    this.backBtn = menu;
+    this.titleText = vidName;
+    this.playerView = vidPreview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -68,25 +74,25 @@ public final class ActivitySimplePlayerBinding implements a_2 {
     // Checks run in this order, so if several ids are missing, only the first one is reported.
     missingId: {
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) e_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageView menu = (ImageView) e_2.a(rootView, id);
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.vid_name;
-      TextView vidName = (TextView) e_2.a(rootView, id);
+      TextView vidName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vidName == null) {
         break missingId;
       }
 
       id = R.id.vid_preview;
-      PlayerView vidPreview = (PlayerView) e_2.a(rootView, id);
+      PlayerView vidPreview = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (vidPreview == null) {
         break missingId;
       }

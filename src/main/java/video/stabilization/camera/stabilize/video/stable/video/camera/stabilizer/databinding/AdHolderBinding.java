@@ -9,22 +9,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ad_holder with a single required child, nativeAdHolder.
  */
-public final class AdHolderBinding implements a_2 {
+public final class AdHolderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final FrameLayout nativeAdHolder;
 
   public AdHolderBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout nativeAdHolder) {
+    this.rootView = rootView;
     this.nativeAdHolder = nativeAdHolder;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -48,7 +58,7 @@ public final class AdHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.nativeAdHolder;
-      FrameLayout nativeAdHolder = (FrameLayout) e_2.a(rootView, id);
+      FrameLayout nativeAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdHolder == null) {
         break missingId;
       }

@@ -11,22 +11,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ad_layout_big. bind requires all six ad views, and the root must be a CardView.
  */
-public final class AdLayoutBigBinding implements a_2 {
+public final class AdLayoutBigBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
   public AdLayoutBigBinding(@NonNull CardView rootView, @NonNull TextView adBody,
       @NonNull Button adCallToAction, @NonNull TextView adHeadline, @NonNull ImageView adIcon,
       @NonNull MediaView adMedia, @NonNull NativeAdView unifiedNativeAdView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -49,25 +59,25 @@ public final class AdLayoutBigBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_body;
-      TextView adBody = (TextView) e_2.a(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) e_2.a(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) e_2.a(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) e_2.a(rootView, id);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
@@ -75,13 +85,13 @@ public final class AdLayoutBigBinding implements a_2 {
       id = R.id.ad_media;
       // MediaView comes from the Google Mobile Ads native ad package. The cast throws
       // ClassCastException if the view with this id is of another type.
-      MediaView adMedia = (MediaView) e_2.a(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.unifiedNativeAdView;
-      NativeAdView unifiedNativeAdView = (NativeAdView) e_2.a(rootView, id);
+      NativeAdView unifiedNativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (unifiedNativeAdView == null) {
         break missingId;
       }

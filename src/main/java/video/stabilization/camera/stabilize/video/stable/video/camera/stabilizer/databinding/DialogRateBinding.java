@@ -13,17 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_rate: buttons, five star images, a blur frame, a row and text views. All
  * eleven lookups must succeed for bind to return.
  */
-public final class DialogRateBinding implements a_2 {
+public final class DialogRateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,31 +31,31 @@ public final class DialogRateBinding implements a_2 {
   public final FrameLayout blurLayout;
 
   @NonNull
-  public final Button btn;
+  public final Button rateNow;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button close;
 
   /**
    * The five stars are separate fields, looked up from star1 through star5 in that order.
    */
   @NonNull
-  public final ImageView star1;
+  public final ImageView one;
 
   @NonNull
-  public final ImageView star2;
+  public final ImageView two;
 
   @NonNull
-  public final ImageView star3;
+  public final ImageView three;
 
   @NonNull
-  public final ImageView star4;
+  public final ImageView four;
 
   @NonNull
-  public final ImageView star5;
+  public final ImageView five;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView description;
 
   public DialogRateBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout blurLayout,
       @NonNull Button btn, @NonNull Button btnCancel, @NonNull LinearLayout linearLayout4,
@@ -64,14 +64,20 @@ public final class DialogRateBinding implements a_2 {
       @NonNull TextView textView9) {
     this.rootView = rootView;
     this.blurLayout = blurLayout;
-    this.btn = btn;
-    this.btnCancel = btnCancel;
-    this.star1 = star1;
-    this.star2 = star2;
-    this.star3 = star3;
-    this.star4 = star4;
-    this.star5 = star5;
-    this.textView10 = textView10;
+    this.rateNow = btn;
+    this.close = btnCancel;
+    this.one = star1;
+    this.two = star2;
+    this.three = star3;
+    this.four = star4;
+    this.five = star5;
+    this.description = textView10;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -99,68 +105,68 @@ public final class DialogRateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.blur_layout;
-      FrameLayout blurLayout = (FrameLayout) e_2.a(rootView, id);
+      FrameLayout blurLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (blurLayout == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      Button btn = (Button) e_2.a(rootView, id);
+      Button btn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) e_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) e_2.a(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.star1;
-      ImageView star1 = (ImageView) e_2.a(rootView, id);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      ImageView star2 = (ImageView) e_2.a(rootView, id);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      ImageView star3 = (ImageView) e_2.a(rootView, id);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      ImageView star4 = (ImageView) e_2.a(rootView, id);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      ImageView star5 = (ImageView) e_2.a(rootView, id);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) e_2.a(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       // textView9 is checked last, yet a layout missing only this view still fails bind.
       id = R.id.textView9;
-      TextView textView9 = (TextView) e_2.a(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

@@ -12,25 +12,25 @@ import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_camera_record: a camera preview, camera buttons, a gallery card and an ad
  * holder. All ten child lookups must succeed.
  */
-public final class FragmentCameraRecordBinding implements a_2 {
+public final class FragmentCameraRecordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView btnRecordNavigate;
 
   @NonNull
-  public final ImageView btnFlashLight;
+  public final ImageView btnFlash;
 
   @NonNull
   public final CardView btnGallery;
@@ -49,7 +49,7 @@ public final class FragmentCameraRecordBinding implements a_2 {
   public final PreviewView cameraView;
 
   @NonNull
-  public final ImageView lastRecordedPreview;
+  public final ImageView ivThumb;
 
   @NonNull
   public final FrameLayout nativeAdHolder;
@@ -66,15 +66,21 @@ public final class FragmentCameraRecordBinding implements a_2 {
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView lastRecordedPreview,
       @NonNull FrameLayout nativeAdHolder, @NonNull View view2) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.btnFlashLight = btnFlashLight;
+    this.btnRecordNavigate = btnBack;
+    this.btnFlash = btnFlashLight;
     this.btnGallery = btnGallery;
     this.btnRecord = btnRecord;
     this.btnRotate = btnRotate;
     this.cameraView = cameraView;
-    this.lastRecordedPreview = lastRecordedPreview;
+    this.ivThumb = lastRecordedPreview;
     this.nativeAdHolder = nativeAdHolder;
     this.view2 = view2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -99,37 +105,37 @@ public final class FragmentCameraRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) e_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_flash_light;
-      ImageView btnFlashLight = (ImageView) e_2.a(rootView, id);
+      ImageView btnFlashLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFlashLight == null) {
         break missingId;
       }
 
       id = R.id.btn_gallery;
-      CardView btnGallery = (CardView) e_2.a(rootView, id);
+      CardView btnGallery = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      ImageView btnRecord = (ImageView) e_2.a(rootView, id);
+      ImageView btnRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.btn_rotate;
-      ImageView btnRotate = (ImageView) e_2.a(rootView, id);
+      ImageView btnRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
       id = R.id.cameraView;
-      PreviewView cameraView = (PreviewView) e_2.a(rootView, id);
+      PreviewView cameraView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
@@ -137,26 +143,26 @@ public final class FragmentCameraRecordBinding implements a_2 {
       // This constraintLayout is an inner child found by id. It is distinct from the root, which
       // is also cast to ConstraintLayout.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) e_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.last_recorded_preview;
-      ImageView lastRecordedPreview = (ImageView) e_2.a(rootView, id);
+      ImageView lastRecordedPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastRecordedPreview == null) {
         break missingId;
       }
 
       id = R.id.nativeAdHolder;
-      FrameLayout nativeAdHolder = (FrameLayout) e_2.a(rootView, id);
+      FrameLayout nativeAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdHolder == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // No cast here, so this lookup fails only when the id is absent, never on type.
-      View view2 = e_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -12,49 +12,49 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_contact_us, rooted in a ScrollView: six checkboxes, a send button, three
  * EditTexts, a Lottie animation and a text view. All twelve children must be found for bind to
  * return.
  */
-public final class FragmentContactUsBinding implements a_2 {
+public final class FragmentContactUsBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final CheckBox btnAppUnstable;
+  public final CheckBox cbOption1;
 
   @NonNull
-  public final CheckBox btnIncorrectLocalization;
+  public final CheckBox cbOption2;
 
   @NonNull
-  public final CheckBox btnIncorrectTranslation;
+  public final CheckBox cbOption3;
 
   @NonNull
-  public final CheckBox btnOther;
+  public final CheckBox cbOption4;
 
   @NonNull
-  public final CheckBox btnPoorInterface;
+  public final CheckBox cbOption6;
 
   @NonNull
   public final Button btnSend;
 
   @NonNull
-  public final CheckBox btnTooMuchAds;
+  public final CheckBox cbOption5;
 
   @NonNull
-  public final EditText content;
+  public final EditText inputEmail;
 
   @NonNull
-  public final EditText email;
+  public final EditText inputName;
 
   @NonNull
   public final EditText inputMessage;
@@ -66,16 +66,22 @@ public final class FragmentContactUsBinding implements a_2 {
       @NonNull EditText inputMessage, @NonNull LottieAnimationView lottieAnimationView,
       @NonNull TextView textView25) {
     this.rootView = rootView;
-    this.btnAppUnstable = btnAppUnstable;
-    this.btnIncorrectLocalization = btnIncorrectLocalization;
-    this.btnIncorrectTranslation = btnIncorrectTranslation;
-    this.btnOther = btnOther;
-    this.btnPoorInterface = btnPoorInterface;
+    this.cbOption1 = btnAppUnstable;
+    this.cbOption2 = btnIncorrectLocalization;
+    this.cbOption3 = btnIncorrectTranslation;
+    this.cbOption4 = btnOther;
+    this.cbOption6 = btnPoorInterface;
     this.btnSend = btnSend;
-    this.btnTooMuchAds = btnTooMuchAds;
-    this.content = content;
-    this.email = email;
+    this.cbOption5 = btnTooMuchAds;
+    this.inputEmail = content;
+    this.inputName = email;
     this.inputMessage = inputMessage;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -104,61 +110,61 @@ public final class FragmentContactUsBinding implements a_2 {
       // Checks go in a fixed order, so when several views are missing, only the first is named,
       // with btn_app_unstable ahead of the rest.
       id = R.id.btn_app_unstable;
-      CheckBox btnAppUnstable = (CheckBox) e_2.a(rootView, id);
+      CheckBox btnAppUnstable = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnAppUnstable == null) {
         break missingId;
       }
 
       id = R.id.btn_incorrect_localization;
-      CheckBox btnIncorrectLocalization = (CheckBox) e_2.a(rootView, id);
+      CheckBox btnIncorrectLocalization = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnIncorrectLocalization == null) {
         break missingId;
       }
 
       id = R.id.btn_incorrect_translation;
-      CheckBox btnIncorrectTranslation = (CheckBox) e_2.a(rootView, id);
+      CheckBox btnIncorrectTranslation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnIncorrectTranslation == null) {
         break missingId;
       }
 
       id = R.id.btn_other;
-      CheckBox btnOther = (CheckBox) e_2.a(rootView, id);
+      CheckBox btnOther = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }
 
       id = R.id.btn_poor_interface;
-      CheckBox btnPoorInterface = (CheckBox) e_2.a(rootView, id);
+      CheckBox btnPoorInterface = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnPoorInterface == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      Button btnSend = (Button) e_2.a(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btn_too_much_ads;
-      CheckBox btnTooMuchAds = (CheckBox) e_2.a(rootView, id);
+      CheckBox btnTooMuchAds = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnTooMuchAds == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EditText content = (EditText) e_2.a(rootView, id);
+      EditText content = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) e_2.a(rootView, id);
+      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.input_message;
-      EditText inputMessage = (EditText) e_2.a(rootView, id);
+      EditText inputMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputMessage == null) {
         break missingId;
       }
@@ -166,13 +172,13 @@ public final class FragmentContactUsBinding implements a_2 {
       // LottieAnimationView comes from the Lottie library. A view with this id of another class
       // throws ClassCastException, not the missing-view error.
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) e_2.a(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.textView25;
-      TextView textView25 = (TextView) e_2.a(rootView, id);
+      TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }

@@ -11,30 +11,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b0.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_main, rooted in a ScrollView. bind requires the camera card, gallery frame,
  * select card, a LinearLayout and the ad holder.
  */
-public final class FragmentMainBinding implements a_2 {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final CardView btnCamera;
+  public final CardView cameraButton;
 
   @NonNull
-  public final FrameLayout btnGallery;
+  public final FrameLayout recordsButton;
 
   @NonNull
-  public final MaterialCardView btnSelect;
+  public final MaterialCardView galleryButton;
 
   @NonNull
   public final FrameLayout nativeAdHolder;
@@ -43,10 +43,16 @@ public final class FragmentMainBinding implements a_2 {
       @NonNull FrameLayout btnGallery, @NonNull MaterialCardView btnSelect,
       @NonNull LinearLayout linearLayout, @NonNull FrameLayout nativeAdHolder) {
     this.rootView = rootView;
-    this.btnCamera = btnCamera;
-    this.btnGallery = btnGallery;
-    this.btnSelect = btnSelect;
+    this.cameraButton = btnCamera;
+    this.recordsButton = btnGallery;
+    this.galleryButton = btnSelect;
     this.nativeAdHolder = nativeAdHolder;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -71,7 +77,7 @@ public final class FragmentMainBinding implements a_2 {
       id = R.id.btn_camera;
       // btnCamera is a CardView and btnSelect a MaterialCardView. Each cast fails if the layout
       // declares another class for the id.
-      CardView btnCamera = (CardView) e_2.a(rootView, id);
+      CardView btnCamera = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
@@ -79,25 +85,25 @@ public final class FragmentMainBinding implements a_2 {
       id = R.id.btn_gallery;
       // Here btnGallery is a FrameLayout, while fragment_camera_record binds the same btn_gallery
       // id as a CardView.
-      FrameLayout btnGallery = (FrameLayout) e_2.a(rootView, id);
+      FrameLayout btnGallery = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.btn_select;
-      MaterialCardView btnSelect = (MaterialCardView) e_2.a(rootView, id);
+      MaterialCardView btnSelect = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) e_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.nativeAdHolder;
-      FrameLayout nativeAdHolder = (FrameLayout) e_2.a(rootView, id);
+      FrameLayout nativeAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdHolder == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_onboard layout. Its root must be a ConstraintLayout that holds an ImageView with
@@ -24,11 +24,17 @@ public final class ItemOnboardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView image;
 
   public ItemOnboardBinding(@NonNull ConstraintLayout root, @NonNull ImageView img) {
     this.root = root;
-    this.img = img;
+    this.image = img;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

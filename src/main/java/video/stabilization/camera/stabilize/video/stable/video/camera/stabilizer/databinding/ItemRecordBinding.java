@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_record layout: a CardView root with menu, preview and vid_name children.
@@ -24,20 +24,26 @@ public final class ItemRecordBinding implements ViewBinding {
   public final CardView root;
 
   @NonNull
-  public final ImageView menu;
+  public final ImageView menuButton;
 
   @NonNull
-  public final ImageView preview;
+  public final ImageView thumbnail;
 
   @NonNull
-  public final TextView vidName;
+  public final TextView nameText;
 
   public ItemRecordBinding(@NonNull CardView root, @NonNull ImageView menu,
       @NonNull ImageView preview, @NonNull TextView vidName) {
     this.root = root;
-    this.menu = menu;
-    this.preview = preview;
-    this.vidName = vidName;
+    this.menuButton = menu;
+    this.thumbnail = preview;
+    this.nameText = vidName;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return root;
   }
 
   @NonNull

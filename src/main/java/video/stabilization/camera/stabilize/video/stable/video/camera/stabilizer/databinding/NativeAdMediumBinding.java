@@ -10,23 +10,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the native_ad_medium layout. It has a CardView root and body, btn_action, cardView5,
  * headline, media and nativeAdView children.
  */
 public final class NativeAdMediumBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
   public NativeAdMediumBinding(@NonNull CardView root, @NonNull TextView body,
       @NonNull Button btnAction, @NonNull CardView cardView5, @NonNull TextView headline,
       @NonNull MediaView media, @NonNull NativeAdView nativeAdView) {
+    this.rootView = root;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull
