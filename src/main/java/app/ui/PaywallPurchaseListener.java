@@ -18,7 +18,7 @@ public final class PaywallPurchaseListener implements View.OnClickListener {
         FragmentOnBoardingPaywall fragment = this.fragment;
         ViewBindings.logEvent(fragment, "on_boarding_paywall_click_purchase");
         // requireActivity throws IllegalStateException when the fragment is detached.
-        BillingManager.launchPurchaseFlow$default(fragment.getBillingManager(), fragment.requireActivity(), "prem", "prem", null, 8);
+        fragment.getBillingManager().launchPurchaseFlow(fragment.requireActivity(), "prem", "prem", "");
     }
 
     public PaywallPurchaseListener(FragmentOnBoardingPaywall fragment) {

@@ -17,7 +17,7 @@ public final class PremiumPurchaseListener implements View.OnClickListener {
     public void onClick(View view) {
         PremiumFragment fragment = this.fragment;
         ViewBindings.logEvent(fragment, "paywall_btn_purchase");
-        BillingManager.launchPurchaseFlow$default(fragment.getBillingManager(), fragment.requireActivity(), "prem", "prem", null, 8);
+        fragment.getBillingManager().launchPurchaseFlow(fragment.requireActivity(), "prem", "prem", "");
     }
 
     public PremiumPurchaseListener(PremiumFragment fragment) {
