@@ -1,6 +1,7 @@
 package billing
 
 import app.billing.logIfEnabled
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CompletableDeferred
 
@@ -9,21 +10,21 @@ import kotlinx.coroutines.CompletableDeferred
  * never set. pd is used only for logging.
  */
 internal suspend fun ackPurchasesContinuation(billing: BillingManager, purchase: Purchase, p: Purchase) {
-    val pd = billing.productList.first { it.baseId == vd.k_2.D(purchase.a()) }
+    val pd = billing.productList.first { it.baseId == purchase.products.first() }
     billing.logIfEnabled("Finding if purchase is consumable : $pd")
     billing.logIfEnabled("Finding if purchase is consumable2 : ${billing.productList}")
-    billing.logIfEnabled("Finding if purchase is consumable3 : ${purchase.a()}")
-    billing.logIfEnabled("Finding if purchase is consumable3 : ${vd.k_2.D(purchase.a())}")
+    billing.logIfEnabled("Finding if purchase is consumable3 : ${purchase.products}")
+    billing.logIfEnabled("Finding if purchase is consumable3 : ${purchase.products.first()}")
     val isConsumable: Boolean = billing.productList
-        .first { it.baseId == vd.k_2.D(purchase.a()) }
+        .first { it.baseId == purchase.products.first() }
         .consumable
     if (isConsumable) {
-        billing.logIfEnabled("Purchase is consumable, consuming : ${purchase.a()}")
-        billing.logIfEnabled("Consume:  ${p.a()}")
+        billing.logIfEnabled("Purchase is consumable, consuming : ${purchase.products}")
+        billing.logIfEnabled("Consume:  ${p.products}")
         val consume = CompletableDeferred<Boolean>()
         try {
-            billing.billingClient.a(
-                g4.i_2().apply { this.a = p.c() ?: throw IllegalArgumentException("Purchase token must be set") },
+            billing.billingClient.consumeAsync(
+                ConsumeParams.newBuilder().setPurchaseToken(p.purchaseToken).build(),
                 consumeListener(billing, consume, p )
             )
         } catch (e: Exception) {
@@ -36,5 +37,5 @@ internal suspend fun ackPurchasesContinuation(billing: BillingManager, purchase:
         consume.await()
     }
     // Set only after any consume has finished.
-    billing.readyFlow.value = true
+    billing._ready.value = true
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.Log
 import app.billing.PreferenceStore
 import app.billing.ReplacementRequestBuilder
+import app.billing.logIfEnabled
 import billingutil.findPlanByOffer
-import billingutil.logIfEnabled
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BillingManager(
@@ -33,33 +34,35 @@ class BillingManager(
 ) : PurchasesUpdatedListener {
 
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 
-    private val logger = PreferenceStore(context)
+    internal val logger = PreferenceStore(context)
 
     //internal product details flow
-    private val _productDetails = MutableStateFlow(mapOf<String, ProductDetails>())
+    internal val _productDetails = MutableStateFlow(mapOf<String, ProductDetails>())
     val productDetails = _productDetails.asStateFlow()
+    val prices = productDetails
 
 
     //internal purchases flow
-    private val _purchases = MutableStateFlow(listOf<Purchase>())
+    internal val _purchases = MutableStateFlow(listOf<Purchase>())
     val purchases = _purchases.asStateFlow()
+    val isPurchased = purchases.map { it.isNotEmpty() }
 
 
     //internal billing status flow
-    private val _status = MutableStateFlow(Pair("", BillingResponseCode.OK))
+    internal val _status = MutableStateFlow(Pair("", BillingResponseCode.OK))
     private val status = _status.asStateFlow()
 
     //internal flow for billing result
-    private val _ready = MutableStateFlow(false)
+    internal val _ready = MutableStateFlow(false)
     val ready = _ready.asStateFlow()
 
 
 
 
-    private val billingClient = BillingClient.newBuilder(context)
+    internal val billingClient = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases()
         .build()
@@ -261,7 +264,8 @@ class BillingManager(
                                 .newBuilder()
                                 .setProductType(BillingClient.ProductType.SUBS)
                                 .build()
-                        ) { _, _ ->
+                        ) { _, subs ->
+                            scope.launch { queryCompletedPurchasesSubContinuation(this@BillingManager, subs) }
 
 
                         }
@@ -271,7 +275,8 @@ class BillingManager(
                                 .newBuilder()
                                 .setProductType(BillingClient.ProductType.INAPP)
                                 .build()
-                        ) { _, _ ->
+                        ) { _, iap ->
+                            scope.launch { queryCompletedPurchasesIapContinuation(this@BillingManager, iap) }
 
                         }
 

@@ -8,11 +8,11 @@ internal suspend fun queryCompletedPurchasesIapContinuation(billing: BillingMana
     // commit = true writes synchronously before purchasesFlow changes.
     billing.logger.prefs.value.edit(commit = true) { putBoolean("IAP_KEY", iapActive) }
     if (iapActive) {
-        billing.purchasesFlow.value = iap
+        billing._purchases.value = iap
     } else {
         // Falls back only when nothing is held, so earlier purchases are kept.
-        if (billing.purchasesFlow.value.isEmpty()) {
-            billing.purchasesFlow.value = vd.m_2.w
+        if (billing._purchases.value.isEmpty()) {
+            billing._purchases.value = emptyList()
         }
     }
 
