@@ -1,10 +1,10 @@
 package app.ui
 
-import app.billing.getPrice
+import pricing.PriceFormatter.formatPrice as getPrice
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment
 
 fun setPrices(
-    prices: Map<String, g4.j_2>,
+    prices: Map<String, billing.ProductInfo>,
     fragment: PremiumFragment,
 ) {
    // prem is null when the map has no "prem" key.

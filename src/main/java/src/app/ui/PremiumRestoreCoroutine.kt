@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
-import premium.PremiumStatus
+import premium.PremStatus
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment
 
 /**
@@ -12,6 +12,6 @@ class PremiumRestoreCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is stored when premiumState is null; the timestamp is epoch milliseconds.
-        fragment.app.premiumState?.save(PremiumStatus(isPremium = true, timestamp = System.currentTimeMillis()))
+        fragment.app.premiumState?.insert(PremStatus(hasActive = true, updatedAt = System.currentTimeMillis()))
     }
 }
