@@ -2,9 +2,9 @@ package ads
 
 import android.app.Activity
 import android.widget.FrameLayout
-import f.e_2
-import model.NativeAdView
-import oe.z0_2
+import androidx.appcompat.app.AppCompatActivity as e_2
+import adkeys.NativeAdKey as NativeAdView
+import kotlinx.coroutines.Job as z0_2
 import uan.mod.helper.NativeAdRenderer
 
 /**
@@ -13,8 +13,9 @@ import uan.mod.helper.NativeAdRenderer
 interface AdController {
 
 
-    fun getAdLoader(): NativeAdRenderer
+    val adLoader: NativeAdRenderer
     fun setActivityFilter(block: (Activity) -> Boolean)
+    fun setShowCondition(block: () -> Boolean)
     suspend fun loadAdUnit(testAdUnit: String, rewarded: Boolean): z0_2
     suspend fun loadRewardAd(testAdUnit: String)
     suspend fun showInterstitialAd(activity: Activity, onDismiss: () -> Unit)

@@ -1,13 +1,13 @@
 package ads
 
-import bd.y_2
-import c8.a_2
+import com.google.android.gms.ads.FullScreenContentCallback as y_2
+import com.google.android.gms.ads.AdError as a_2
 
 class AdDismissCallback(private val adImpl: AdImpl, private val onDismiss: () -> Unit) : y_2() {
 
-    override fun e() {
+    override fun onAdDismissedFullScreenContent() {
         // The shown ad is dropped before the reload, so it is never reused.
-        adImpl.interstitialAd?.b(null)
+        adImpl.interstitialAd?.fullScreenContentCallback = null
         adImpl.interstitialAd = null
         onDismiss()
         adImpl.loadInterstitialAd()
@@ -16,8 +16,8 @@ class AdDismissCallback(private val adImpl: AdImpl, private val onDismiss: () ->
     /**
      * Unlike e(), this path does not call onDismiss.
      */
-    override fun f(p0: a_2) {
-        adImpl.interstitialAd?.b(null)
+    override fun onAdFailedToShowFullScreenContent(p0: a_2) {
+        adImpl.interstitialAd?.fullScreenContentCallback = null
         adImpl.interstitialAd = null
         adImpl.loadInterstitialAd()
     }

@@ -2,7 +2,7 @@ package ads
 
 import android.content.pm.PackageManager
 import android.util.Log
-import b0.e_2
+import com.google.android.gms.ads.MobileAds
 import com.unity3d.ads.UnityAds
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.internal.Lambda
@@ -36,7 +36,7 @@ class AdInitCallback(private val adImpl: AdImpl, private val result: Completable
                         info.metaData.putString(
                             "com.google.android.gms.ads.APPLICATION_ID", appId
                         )
-                        e_2.b(
+                        MobileAds.initialize(
                             initializer.application, InitListener(
                                 initializer.onReInit
                             )

@@ -2,7 +2,7 @@ package ads
 
 import kotlin.jvm.internal.Lambda
 import types.AdType
-import u8.a_2
+import com.google.android.gms.ads.rewarded.RewardedAd as a_2
 
 class RewardInterLoader(private val adImpl: AdImpl) {
 

@@ -3,10 +3,10 @@ package ads
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.core.view.doOnLayout
-import f.e_2
+import androidx.appcompat.app.AppCompatActivity as e_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import model.NativeAdView
+import adkeys.NativeAdKey as NativeAdView
 import kotlin.math.roundToInt
 
 class ShowAdInFrame(
@@ -38,7 +38,7 @@ class ShowAdInFrame(
                         adImpl.preloadedAd = adImpl.loadNativeAd().await()
                     }
                     Log.e("UAN", "Showing big native ad. Load status : ${adImpl.preloadedAd != null}")
-                    adImpl.getAdLoader().populate(frameLayout, bigAdView, adImpl.preloadedAd)
+                    adImpl.adLoader.render(frameLayout, bigAdView, adImpl.preloadedAd)
                     // Clearing before preloading means each preloaded ad is shown at most once.
                     adImpl.preloadedAd = null
                     adImpl.preloadNativeAd()
@@ -49,7 +49,7 @@ class ShowAdInFrame(
                     if (adImpl.preloadedAd == null) {
                         adImpl.preloadedAd = adImpl.loadNativeAd().await()
                     }
-                    adImpl.getAdLoader().populate(frameLayout, smallAdView, adImpl.preloadedAd)
+                    adImpl.adLoader.render(frameLayout, smallAdView, adImpl.preloadedAd)
                     adImpl.preloadedAd = null
                     adImpl.preloadNativeAd()
                 }

@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import config.NativeAdConfig
+import adstyles.NativeAdStyle as NativeAdConfig
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import model.StyleKey
+import adkeys.NativeAdKey as StyleKey
 
 class NativeAdRenderer {
     object DefaultStyleProvider : Lambda<Any?>(0), Function0<Any?> {

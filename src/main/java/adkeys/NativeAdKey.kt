@@ -1,0 +1,8 @@
+package adkeys
+
+/**
+ * Picks the native-ad style registered under it (NativeAdRenderer.styles).
+ */
+enum class NativeAdKey { BIG_ONE, MEDIUM_TWO }
+
+typealias AdKey = NativeAdKey

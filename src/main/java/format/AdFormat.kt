@@ -1,0 +1,3 @@
+package format
+
+enum class AdFormat { INTERSTITIAL, REWARD, NATIVE, BANNER, APP_OPEN }
