@@ -1,7 +1,7 @@
 package modules
 
 import ads.AdController
-import ads.EngineImpl
+import ads.AdImpl
 import app.stabilizer.ContextHolder
 import app.stabilizer.DatabaseHolder
 import app.stabilizer.PreferenceStore
@@ -33,8 +33,8 @@ object AppModules {
     }
 
     val analyticsModule = module {
-        // Bound as AdController, so injection must request that type, not EngineImpl.
-        single<AdController>{ EngineImpl(androidApplication()) }
+        // Bound as AdController, so injection must request that type, not AdImpl.
+        single<AdController>{ AdImpl(androidApplication()) }
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import adkeys.AdKey
+import adkeys.NativeAdKey
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +56,7 @@ class RecordAdapter(val activity: AppCompatActivity) : RecyclerView.Adapter<Recy
             adLazy.value.showAdInFrame(
                 activity,
                 holder.nativeAdContainer,
-                AdKey.BIG_ONE
+                NativeAdKey.BIG_ONE
             )
         } else if (holder is RecordViewHolder) {
             Glide

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import ads.NativeAdKind
+import adkeys.NativeAdKey
 import base.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -70,7 +70,7 @@ class MainFragment : BaseFragment() {
             adController.showAdInFrame(
                 requireActivity() as AppCompatActivity,
                 binding.nativeAdHolder,
-                NativeAdKind.BIG_ONE
+                NativeAdKey.BIG_ONE
             )
         }
         binding.recordsButton.setOnClickListener(MainRecordsNavigateListener(this))

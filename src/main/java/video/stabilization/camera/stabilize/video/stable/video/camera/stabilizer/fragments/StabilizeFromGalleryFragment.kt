@@ -2,7 +2,7 @@ package video.stabilization.camera.stabilize.video.stable.video.camera.stabilize
 
 import app.ui.PickVideoListener
 import app.ui.StabilizeStartListener
-import ads.NativeAdType
+import adkeys.NativeAdKey
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +66,7 @@ class StabilizeFromGalleryFragment : BaseFragment() {
             adController.showAdInFrame(
                 requireActivity() as AppCompatActivity,
                 binding.nativeAdHolder,
-                NativeAdType.BIG_ONE
+                NativeAdKey.BIG_ONE
             )
         }
         binding.btnStabilize.setOnClickListener(StabilizeStartListener(this))

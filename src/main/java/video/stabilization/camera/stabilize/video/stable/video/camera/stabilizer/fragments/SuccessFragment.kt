@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 
-import adconfig.AdLoadLevel
+import adkeys.NativeAdKey
 import base.BaseFragment
 import app.database.StabilizedVideo
 import app.database.VideoRepository
@@ -128,7 +128,7 @@ class SuccessFragment  : BaseFragment() {
         lifecycleScope.launch {
             // The cast throws ClassCastException inside this coroutine unless the host activity is
             // an AppCompatActivity.
-            adController.showAdInFrame(requireActivity() as androidx.appcompat.app.AppCompatActivity, binding.nativeAdHolder, AdLoadLevel.BIG_ONE)
+            adController.showAdInFrame(requireActivity() as androidx.appcompat.app.AppCompatActivity, binding.nativeAdHolder, NativeAdKey.BIG_ONE)
         }
     }
 
