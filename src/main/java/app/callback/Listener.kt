@@ -1,10 +1,11 @@
 package app.callback
 
 /**
- * onLoaded takes a String index, unlike the Int position in onPageSelected.
+ * onProgress takes the percent done (0-100); onLoaded the output path on success, onError the
+ * failure message.
  */
 interface Listener {
-    fun onPageSelected(position: Int)
+    fun onProgress(progress: Int)
     fun onError(error: String)
-    fun onLoaded(index: String)
+    fun onLoaded(outputPath: String)
 }

@@ -7,5 +7,5 @@ class DatabaseHolder(context: Context){
     /**
      * The database is fetched once, when this holder is constructed.
      */
-    val database = RoomDB.getInstance(context)
+    val database = RoomDB.getDatabase(context)
 }

@@ -1,7 +1,7 @@
 package app.stabilizer
 
 import android.content.Context
-import settings.StabilizationLevel
+import models.StabilizationLevel
 
 class PreferenceStore(context: Context) {
     val prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)

@@ -3,13 +3,14 @@ package app.stabilizer;
 import android.util.Log;
 
 import app.callback.Listener;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import ffmpeg.ProcessStats;
 import refs.ProgressHolder;
 
 /**
  * Turns encoder time stats into a single 0–100 progress value spread across two passes.
  */
-public final class StabilizeProgressHandler {
+public final class StabilizeProgressHandler implements StatisticsCallback {
     public final int timeScale;
     public final ProgressHolder progressStep;
     public final ProgressHolder progressFirst;

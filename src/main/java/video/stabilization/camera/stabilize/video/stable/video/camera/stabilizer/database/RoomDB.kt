@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.database.VideoRepository
 
-internal abstract class RoomDB : RoomDatabase() {
+abstract class RoomDB : RoomDatabase() {
     abstract fun getDao(): VideoRepository
 
     companion object {

@@ -86,10 +86,10 @@ public final class RoomDB_Impl extends RoomDB {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // mDatabase is set before internalInitialize and the callbacks so that they see
+                // mDatabase is set before internalInitInvalidationTracker and the callbacks so that they see
                 // the open database.
                 mDatabase = db;
-                internalInitialize(db);
+                internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     int size = mCallbacks.size();
 
@@ -144,7 +144,7 @@ public final class RoomDB_Impl extends RoomDB {
         String name = configuration.name;
         // A null context cannot build the SQLite configuration, so it is rejected here.
         if (context != null) {
-            SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+            SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
             return configuration.sqliteOpenHelperFactory.create(config);
         } else {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
@@ -168,6 +168,23 @@ public final class RoomDB_Impl extends RoomDB {
         // The DAO uses no type converters.
         typeConverters.put(VideoRepository.class, Collections.emptyList());
         return typeConverters;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `stabilized_videos`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
