@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps a strong reference to the given Context as long as this holder lives.
  */
-class ContextHolder(val context: Context)
+class ContextHolder(@JvmField val context: Context)

@@ -81,7 +81,7 @@ object MediaSaver {
                     context.applicationContext,
                     arrayOf(uri.encodedPath),
                     null,
-                    NoOpScanListener
+                    NoOpScanListener.INSTANCE
                 )
                 val fileUri = Uri.fromFile(File(uri.encodedPath))
                 context.sendBroadcast(
