@@ -29,7 +29,7 @@ object AppModules {
 
     val repositoryModule = module {
         // Registers the dao alone, as one instance shared by all callers.
-        single { RoomDB.getInstance(androidApplication()).dao }
+        single { RoomDB.getDatabase(androidApplication()).getDao() }
     }
 
     val analyticsModule = module {

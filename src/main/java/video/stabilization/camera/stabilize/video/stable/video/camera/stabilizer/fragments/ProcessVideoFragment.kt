@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
 import java.io.File
-import kotlin.jvm.internal.Ref
+import refs.ProgressHolder
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.R
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.databinding.FragmentProcessVideoBinding
 import base.BaseFragment
 import app.callback.Listener
 import app.stabilizer.StabilizeStarter
-import app.settings.StabilizationLevel
+import models.StabilizationLevel
 import app.stabilizer.ContextHolder
-import app.stabilizer.StabilizeCallback
+import ffmpeg.CommandTask
 import app.stabilizer.StabilizeProgressHandler
 import navigation.Route
 import app.ui.CameraRecordFragmentArgs
@@ -75,7 +75,7 @@ class ProcessVideoFragment : BaseFragment() {
             val stabilizationLevel =
                 StabilizationLevel.fromValue(preferenceStore.getStabilizationLevel())
             val stabilizeCallback = object : Listener {
-                override fun onPageSelected(progress: Int) {
+                override fun onProgress(progress: Int) {
                     // Callbacks can arrive after the fragment is detached, when binding and
                     // findNavController would throw.
                     if (!isAdded) return
@@ -89,7 +89,7 @@ class ProcessVideoFragment : BaseFragment() {
                     }
                 }
 
-                override fun onError(s: String) {
+                override fun onLoaded(s: String) {
                     if (!isAdded) return
 
                     lifecycleScope.launch {
@@ -105,7 +105,7 @@ class ProcessVideoFragment : BaseFragment() {
                         bundleOf("vid" to s))
                 }
 
-                override fun onLoaded(s: String) {
+                override fun onError(s: String) {
                     if (!isAdded) return
                     Log.e("error", "Error $s")
                     findNavController().popBackStack()
@@ -137,13 +137,13 @@ class ProcessVideoFragment : BaseFragment() {
                     }
                 }
 
-                // Ref.IntRef boxes are shared by reference, so the progress handler and
-                // StabilizeCallback read and write the same counters while the run goes on.
-                val currentFFmpegExecution = Ref.IntRef()
-                val currentFFmpegExecution2 = Ref.IntRef()
-                val currentFFmpegExecution3 = Ref.IntRef()
+                // ProgressHolder boxes are shared by reference, so the progress handler and
+                // StabilizeStarter read and write the same counters while the run goes on.
+                val currentFFmpegExecution = ProgressHolder()
+                val currentFFmpegExecution2 = ProgressHolder()
+                val currentFFmpegExecution3 = ProgressHolder()
                 // The third counter starts at 1 before either holder receives it.
-                currentFFmpegExecution3.element = 1
+                currentFFmpegExecution3.value = 1
 
                 // Registered before the command starts so the first statistics reports are not
                 // missed.
@@ -168,8 +168,8 @@ class ProcessVideoFragment : BaseFragment() {
 
                 // THREAD_POOL_EXECUTOR runs the task in parallel instead of queuing it behind
                 // other AsyncTasks on the serial default.
-                StabilizeStarter(
-                    ffmpegCommand, StabilizeCallback(
+                CommandTask(
+                    ffmpegCommand, StabilizeStarter(
                         currentFFmpegExecution3, file, contextHolder,
                         stabilizeCallback,
                     )

@@ -55,7 +55,7 @@ class RecordsFragment : BaseFragment() {
         // touched after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             // Only records whose result file is still on disk are listed
-            val currentList = databaseHolder.database.recordsDao().getAll().filter {
+            val currentList = databaseHolder.database.getDao().getVideos().filter {
                 File(it.resultPath).exists()
             }
             withContext(Dispatchers.Main) {
