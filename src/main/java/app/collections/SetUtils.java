@@ -11,7 +11,7 @@ public final class SetUtils extends util.CollectionsBase {
      */
     public static final Set plus(Set set, Object obj) {
         int size = set.size() + 1;
-        int capacity = androidx.activity.MapsKt.mapCapacity(size);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(size);
 
         LinkedHashSet result = new LinkedHashSet(capacity);
         result.addAll(set);

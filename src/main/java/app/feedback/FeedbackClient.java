@@ -7,7 +7,7 @@ import androidx.activity.l_2;
 import app.text2.TextCharsets;
 import app.viewbinding.CrashlyticsLogger;
 
-import camera.imaging.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amazonaws.AbortedException;
 import com.amazonaws.AmazonClientException;
@@ -247,9 +247,9 @@ public class FeedbackClient implements SectionReader, ResultCallback {
             return new JSONObject(body);
         } catch (Exception e) {
             ((CrashlyticsLogger) sink)
-                    .errorWithCause(android.support.v4.media.b_2.a("Failed to parse settings JSON from ")
+                    .logError(android.support.v4.media.b_2.a("Failed to parse settings JSON from ")
                             .append((String) config).toString(), e);
-            ((CrashlyticsLogger) sink).verbose("Settings response " + body);
+            ((CrashlyticsLogger) sink).logVerbose("Settings response " + body);
             return null;
         }
     }
@@ -269,7 +269,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
 
     public JSONObject handleResponse(HttpResponse response) {
         int code = response.code;
-        ((CrashlyticsLogger) sink).debug("Settings response code was: " + code);
+        ((CrashlyticsLogger) sink).logDebug("Settings response code was: " + code);
         JSONObject object;
         // Only 200 to 203 count as success; any other code, including other 2xx codes, logs and
         // returns null. A success with an unparsable body also returns null, so callers cannot
@@ -277,7 +277,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         if (code == 200 || code == 201 || code == 202 || code == 203) {
             object = parseSettingsJson((String) response.body);
         } else {
-            ((CrashlyticsLogger) sink).error(StringBuilderHelper.build("Settings request failed; (status: ", code, ") from ")
+            ((CrashlyticsLogger) sink).logError(StringBuilderHelper.build("Settings request failed; (status: ", code, ") from ")
                     .append((String) config).toString());
             object = null;
         }
@@ -692,7 +692,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
      * logger.
      */
     public FeedbackClient(String url, ApiKeyHolder requestFactory) {
-        CrashlyticsLogger logger = CrashlyticsLogger.DEFAULT;
+        CrashlyticsLogger logger = CrashlyticsLogger.DEFAULT_LOGGER;
         if (url == null) {
             throw new IllegalArgumentException("url must not be null.");
         }

@@ -1,8 +1,8 @@
 package app.nav
 
 import android.os.Bundle
-import androidx.lifecycle.p0_2
-import r2.c_2
+import androidx.lifecycle.ViewModelStore as p0_2
+import androidx.savedstate.SavedStateRegistry as c_2
 import yf.a_2
 
 /**

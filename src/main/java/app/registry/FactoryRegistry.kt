@@ -1,10 +1,10 @@
 package app.registry
 
 import errors.duplicateMappingError
-import instances.Factory
-import instances.SingleInstanceFactory
-import keys.indexKey
-import scope.Scope
+import org.koin.core.instance.InstanceFactory as Factory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.definition.indexKey
+import org.koin.core.scope.Scope
 import java.util.UUID
 
 class FactoryRegistry(val isClosed: Boolean) {

@@ -11,7 +11,7 @@ import l8.d1_2
 import m9.lq0
 import m9.rn1
 import m9.rq0
-import m9.u0_2
+import com.google.android.material.shape.CornerTreatment as u0_2
 import org.json.JSONException
 import org.json.JSONObject
 import s9.o6_2
@@ -77,6 +77,15 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
     ) {
         if (isLoggable(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", message, null)
+        }
+    }
+
+    fun logError(
+        message: String,
+        throwable: Throwable?,
+    ) {
+        if (isLoggable(Log.ERROR)) {
+            Log.e("FirebaseCrashlytics", message, throwable)
         }
     }
 

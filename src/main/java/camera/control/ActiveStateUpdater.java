@@ -5,7 +5,7 @@ import camerainternal.SessionConfigTask;
 
 import errors.CancellationHelper;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Applies an active-state change to a Camera2Control. It does nothing when the state is unchanged.
@@ -32,7 +32,7 @@ public final class ActiveStateUpdater implements Runnable {
             }
             // On deactivation the pending completer is cancelled and dropped, so a later capture
             // result cannot complete it.
-            FutureAdapter.Completer<Void> completer = target.completer;
+            CallbackToFutureAdapter.Completer<Void> completer = target.completer;
             if(completer != null) {
                 CancellationHelper.cancel("The camera control has became inactive.", completer);
                 target.completer = null;

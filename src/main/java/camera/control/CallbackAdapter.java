@@ -4,7 +4,7 @@ import analytics.AnalyticsCallback;
 
 import camerainternal.CameraRunnable;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import listeners.ListenerRegistry;
 
@@ -15,7 +15,7 @@ import player.PlayerState;
  * One class serving two roles. invoke delivers a listener event chosen by kind, and
  * attachCompleter treats payload as a Camera2Control.
  */
-public final class CallbackAdapter implements FutureAdapter.Resolver, ListenerRegistry.Event {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, ListenerRegistry.Event {
     // Selects which listener event this instance delivers.
     public final int kind;
     public final Object payload;
@@ -41,7 +41,7 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, ListenerRe
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Camera2Control camera2Control = (Camera2Control) this.payload;
         // Valid only when payload is a Camera2Control. The completer is handed to work run on its
         // executor.

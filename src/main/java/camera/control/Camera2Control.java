@@ -11,7 +11,7 @@ import cameraoptions.CameraImplConfig;
 
 import errors.CancellationHelper;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Holds capture request options and at most one pending completer for the latest update.
@@ -20,7 +20,7 @@ public final class Camera2Control {
     public final Executor executor;
     public boolean isActive = false;
     public final CameraControlImpl captureSession;
-    public FutureAdapter.Completer<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     /**
      * Set when an update arrives while inactive. ActiveStateUpdater sends it on activation.
      */
@@ -34,7 +34,7 @@ public final class Camera2Control {
      */
     public CameraImplConfig getConfig() {
         synchronized(this.lock) {
-            FutureAdapter.Completer<Void> current = this.completer;
+            CallbackToFutureAdapter.Completer<Void> current = this.completer;
             if(current != null) {
                 // Tags the request with the completer's hash so its capture result can be matched.
                 optionsBuilder.options.insertOption(CameraImplConfig.CAMERA_CONTROL_TAG_OPTION, MutableOptions.DEFAULT_PRIORITY, Integer.valueOf(current.hashCode()));
@@ -43,11 +43,11 @@ public final class Camera2Control {
         }
     }
 
-    public final void setCompleter(FutureAdapter.Completer<Void> newCompleter) {
-        FutureAdapter.Completer<Void> previous;
+    public final void setCompleter(CallbackToFutureAdapter.Completer<Void> newCompleter) {
+        CallbackToFutureAdapter.Completer<Void> previous;
         // Marked pending first, and cleared only when the update can be sent right away.
         this.hasPendingUpdate = true;
-        FutureAdapter.Completer<Void> current = this.completer;
+        CallbackToFutureAdapter.Completer<Void> current = this.completer;
         if(current != null) {
             previous = current;
         } else {

@@ -6,7 +6,7 @@ import camerainternal.CameraControlImpl;
 
 import cameracore.RequestTags;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Matches capture results to the control's pending request.
@@ -16,7 +16,7 @@ public final class CaptureResultCallback implements CameraControlImpl.CaptureRes
 
     @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        FutureAdapter.Completer<Void> completer;
+        CallbackToFutureAdapter.Completer<Void> completer;
         Camera2Control camera2Control = control;
         completer = null;
         // Completes the pending request once a result tagged with its completer's hash arrives.

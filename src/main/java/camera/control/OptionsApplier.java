@@ -36,6 +36,18 @@ public final class OptionsApplier implements OptionConfig.OptionMatcher, Listene
         this.options = options;
     }
 
+    /**
+     * As the matcher of CaptureRequestHolder.Builder.fromConfig: builder is the new builder and
+     * options the source config; each matched option is copied with its priority.
+     */
+    @Override
+    public boolean onOptionMatched(OptionConfig.Option<?> option) {
+        OptionConfig source = (OptionConfig) this.options;
+        ((CaptureRequestHolder.Builder) this.builder).options.insertOption(
+                (OptionConfig.Option<Object>) option, source.getOptionPriority(option), source.retrieveOption(option));
+        return true;
+    }
+
     @Override
     public void handle(EventPayload payload) {
         EventSource.Handler first = (EventSource.Handler) this.builder;

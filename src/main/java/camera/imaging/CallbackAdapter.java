@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import encoder.EncoderImpl;
 import events.ListenerSet;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import player.PlaybackInfo;
 import player.Player;
 import player.PlayerImpl;
@@ -15,7 +15,7 @@ import player.PlayerImpl;
  * One adapter serves several callback roles. The expected type of delegate depends on which method
  * is called.
  */
-public final class CallbackAdapter implements FutureAdapter.Resolver, androidx.camera.core.f_2.g_2.b_2, ListenerSet.Event {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, androidx.camera.core.f_2.g_2.b_2, ListenerSet.Event {
 
     public final Object delegate;
 
@@ -33,7 +33,7 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, androidx.c
     }
 
     @Override
-    public Object registerCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference atomicReference = (AtomicReference) delegate;
         Range<Long> range = EncoderImpl.DEFAULT_RANGE;
         // The completer is stored so the input buffer request can be completed later. The returned

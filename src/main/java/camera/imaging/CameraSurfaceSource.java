@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-import function.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Supplies a Surface for camera output and accepts transform matrices; close ends its use.

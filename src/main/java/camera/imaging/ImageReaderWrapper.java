@@ -4,7 +4,7 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.view.Surface;
 
-import androidx.camera.core.AndroidImageProxy;
+import androidx.camera.core.ImageProxies;
 import androidx.camera.core.ImageProxy;
 
 import java.util.concurrent.Executor;
@@ -80,7 +80,7 @@ public class ImageReaderWrapper implements ImageReaderProxy {
                 }
             }
             // Null means no image could be taken, and callers must handle it.
-            return image != null ? new AndroidImageProxy(image) : null;
+            return image != null ? ImageProxies.wrap(image) : null;
         }
     }
 
@@ -99,7 +99,7 @@ public class ImageReaderWrapper implements ImageReaderProxy {
                     throw e;
                 }
             }
-            return image != null ? new AndroidImageProxy(image) : null;
+            return image != null ? ImageProxies.wrap(image) : null;
         }
     }
 

@@ -6,7 +6,7 @@ import cameracore.DeferrableSurface;
 import cameracore.ImageCaptureConfig;
 import cameracore.SessionConfig;
 import cameracore.StreamSpec;
-import threading.Threads;
+import androidx.camera.core.impl.utils.Threads;
 
 /**
  * Releases the pending surface on session events. The constructor keeps only the camera object and

@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import encoder.EncoderImpl;
 import encoder.InputBuffer;
-import function.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Mode 0 wraps the surface and hands it to the consumer; any other mode removes an input buffer

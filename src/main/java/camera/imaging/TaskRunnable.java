@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import database.QueryInterceptorDatabase;
 import drm.DrmSessionManager;
-import player.Format;
+import com.google.android.exoplayer2.Format;
 
 /**
  * mode selects the job. The types of target and argument must match that mode, or the casts throw.

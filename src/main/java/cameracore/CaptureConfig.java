@@ -1,0 +1,5 @@
+package cameracore;
+
+/** The options a capture builder fills. */
+public interface CaptureConfig extends OptionConfig {
+}

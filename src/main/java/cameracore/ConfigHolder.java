@@ -1,0 +1,6 @@
+package cameracore;
+
+/** Anything that holds an OptionConfig. */
+public interface ConfigHolder {
+    OptionConfig getOptionConfig();
+}

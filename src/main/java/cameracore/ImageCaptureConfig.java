@@ -1,0 +1,5 @@
+package cameracore;
+
+/** The options of an image capture use case. */
+public class ImageCaptureConfig {
+}

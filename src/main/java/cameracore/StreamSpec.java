@@ -1,0 +1,5 @@
+package cameracore;
+
+/** The resolution and frame rate a stream runs with. */
+public class StreamSpec {
+}

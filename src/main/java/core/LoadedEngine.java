@@ -1,0 +1,5 @@
+package core;
+
+/** The result of an engine load. */
+public class LoadedEngine {
+}

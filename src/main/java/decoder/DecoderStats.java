@@ -1,0 +1,7 @@
+package decoder;
+
+/** A decoder's counters. */
+public class DecoderStats {
+    public int decoderInitCount;
+    public int renderedOutputBufferCount;
+}

@@ -1,0 +1,5 @@
+package encoder;
+
+/** An input buffer taken from the encoder's codec. */
+public class InputBuffer {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** One event handed to the event handlers. */
+public class EventPayload {
+}

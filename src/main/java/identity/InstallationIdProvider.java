@@ -1,0 +1,6 @@
+package identity;
+
+/** Supplies this installation's id. */
+public interface InstallationIdProvider {
+    String getInstallationId();
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A session's presenter. */
+public interface Presenter {
+}

@@ -1,0 +1,22 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The one Handler on the main thread. */
+public final class MainThreadHandler {
+    private static volatile Handler instance;
+
+    private MainThreadHandler() {}
+
+    public static Handler getInstance() {
+        if (instance == null) {
+            synchronized (MainThreadHandler.class) {
+                if (instance == null) {
+                    instance = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,4 @@
+package pf
+
+/** Stand-in for an obfuscated library type: a provider's configuration (no members are called). */
+interface a_2
