@@ -1,0 +1,60 @@
+package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
+
+/**
+ * Starts the app as the launcher does (the manifest's App, then MainActivity) and lets tests wait
+ * for what the screens do on the main looper and on worker threads.
+ */
+object AppHost {
+    val app get() = RuntimeEnvironment.getApplication() as App
+
+    fun prefs() = app.getSharedPreferences("prefs", 0)
+
+    /** Launches MainActivity; with [onboarded] the splash goes straight to the main screen. */
+    fun launch(onboarded: Boolean = true): MainActivity {
+        if (onboarded) prefs().edit().putBoolean("onboarded", true).commit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    fun nav(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Runs the main looper (advancing its clock) until [condition] holds. */
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    fun waitForScreen(activity: MainActivity, id: Int) = waitUntil { nav(activity).currentDestination?.id == id }
+
+    /** The texts the screen shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
