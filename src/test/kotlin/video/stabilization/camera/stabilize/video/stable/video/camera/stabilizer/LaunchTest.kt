@@ -30,7 +30,6 @@ class LaunchTest {
         AppHost.waitUntil { activity.findViewById<View>(R.id.btn_close) != null }
         activity.findViewById<View>(R.id.btn_close).performClick()
         waitForScreen(activity, R.id.mainFragment)
-        println("Screen: main; texts: " + AppHost.texts(activity.binding.root))
     }
 
     @Test fun laterRunGoesStraightToMainAndTheToolbarFollowsTheScreen() {
@@ -38,6 +37,9 @@ class LaunchTest {
         waitForScreen(activity, R.id.mainFragment)
         AppHost.waitUntil { activity.binding.toolbar.visibility == View.VISIBLE }
         assertEquals("Stabilization Camera", activity.binding.toolbarTitle.text.toString())
+        AppHost.waitUntil { AppHost.current(activity)?.view?.isAttachedToWindow == true }
+        println("Screen: " + activity.resources.getResourceEntryName(AppHost.nav(activity).currentDestination!!.id))
+        println("Shows: " + AppHost.texts(activity.binding.root))
         activity.binding.toolbarActionBtn.performClick()
         waitForScreen(activity, R.id.settingsFragment)
         AppHost.waitUntil { activity.binding.toolbarTitle.text.toString() == "Settings" }
