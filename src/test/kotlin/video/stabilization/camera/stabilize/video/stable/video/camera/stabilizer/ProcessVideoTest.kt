@@ -1,0 +1,75 @@
+package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
+
+import android.net.Uri
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.nav
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitUntil
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
+import java.io.File
+
+/** Job 6: the processing screen runs both ffmpeg passes, shows progress, and ends on success or back. */
+@RunWith(RobolectricTestRunner::class)
+class ProcessVideoTest {
+    @After fun tearDown() = stopKoin()
+
+    /** A real test video of [seconds] in cacheDir/Records, its duration told to MediaPlayer's shadow. */
+    private fun video(n: Int, seconds: Int, size: String = "160x120"): File {
+        val file = File(AppHost.app.cacheDir, "Records/recorded_$n.mp4").apply { parentFile!!.mkdirs() }
+        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=10",
+            "-preset", "ultrafast", file.path).inheritIO().start().waitFor()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+        return file
+    }
+
+    private fun process(activity: MainActivity, path: String): Pair<TextView, ProgressBar> {
+        waitForScreen(activity, R.id.mainFragment)
+        nav(activity).navigate(R.id.processVideoFragment, bundleOf("path" to path))
+        waitUntil { activity.findViewById<TextView>(R.id.view) != null }
+        return activity.findViewById<TextView>(R.id.view) to activity.findViewById(R.id.progress)
+    }
+
+    private fun ffmpegRuns() = ProcessHandle.current().children().anyMatch { it.info().command().orElse("").endsWith("ffmpeg") }
+
+    @Test fun bothPassesRunWithProgressAndTheSuccessScreenGetsTheStabilizedVideo() {
+        AppHost.prefs().edit().putInt("stab_level", 8).commit()
+        val input = video(1, 1)
+        val activity = AppHost.launch()
+        val (text, bar) = process(activity, input.path)
+        val seen = mutableSetOf<String>()
+        waitUntil(60_000) { seen += text.text.toString(); nav(activity).currentDestination?.id == R.id.successFragment }
+        assertEquals("100%", text.text.toString())
+        assertEquals(100, bar.progress)
+        assertTrue(seen.toString(), seen.any { it.removeSuffix("%").toInt() in 1..99 })
+        val output = File(input.parentFile, "stabilized_1.mp4").absolutePath
+        assertEquals(output, nav(activity).currentBackStackEntry!!.arguments!!.getString("vid"))
+        assertEquals(0, ProcessBuilder("ffprobe", "-v", "error", output).start().waitFor())
+    }
+
+    @Test fun aMissingInputGoesBackAndCancelStopsFfmpegAndGoesBack() {
+        val activity = AppHost.launch()
+        process(activity, File(AppHost.app.cacheDir, "Records/recorded_2.mp4").path)
+        waitForScreen(activity, R.id.mainFragment)
+
+        val (text, _) = process(activity, video(3, 20, "320x240").path)
+        waitUntil { text.text.toString() != "0%" }
+        assertTrue(ffmpegRuns())
+        activity.findViewById<Button>(R.id.btn_cancel).performClick()
+        waitForScreen(activity, R.id.mainFragment)
+        waitUntil { !ffmpegRuns() }
+        assertFalse(File(AppHost.app.cacheDir, "Records/stabilized_3.mp4").exists())
+    }
+}
