@@ -42,7 +42,7 @@ class ProcessVideoTest {
         return activity.findViewById<TextView>(R.id.view) to activity.findViewById(R.id.progress)
     }
 
-    private fun ffmpegRuns() = ProcessHandle.current().children().anyMatch { it.info().command().orElse("").endsWith("ffmpeg") }
+    private fun ffmpeg() = ProcessHandle.current().children().filter { it.info().command().orElse("").endsWith("ffmpeg") }.findFirst()
 
     @Test fun bothPassesRunWithProgressAndTheSuccessScreenGetsTheStabilizedVideo() {
         AppHost.prefs().edit().putInt("stab_level", 8).commit()
@@ -64,12 +64,15 @@ class ProcessVideoTest {
         process(activity, File(AppHost.app.cacheDir, "Records/recorded_2.mp4").path)
         waitForScreen(activity, R.id.mainFragment)
 
-        val (text, _) = process(activity, video(3, 20, "320x240").path)
+        val (text, _) = process(activity, video(3, 60, "320x240").path)
         waitUntil { text.text.toString() != "0%" }
-        assertTrue(ffmpegRuns())
+        val pass1 = ffmpeg().get()
         activity.findViewById<Button>(R.id.btn_cancel).performClick()
         waitForScreen(activity, R.id.mainFragment)
-        waitUntil { !ffmpegRuns() }
+        pass1.onExit().get()
+        // Had the pass ended by itself, its end would start the second pass here.
+        var turns = 0
+        waitUntil { ++turns > 20 && !ffmpeg().isPresent }
         assertFalse(File(AppHost.app.cacheDir, "Records/stabilized_3.mp4").exists())
     }
 }
