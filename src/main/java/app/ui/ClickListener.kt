@@ -33,7 +33,7 @@ class ClickListener(
 
 
 
-                    frag.isRecording = true
+                    frag.isRecording = frag.cameraConfig == null
                     frag.updRecordButton()
 
 
@@ -73,6 +73,7 @@ class ClickListener(
                                 ContextCompat.getMainExecutor(frag.requireContext()),
                                 { event ->
                                     if (event is VideoRecordEvent.Finalize) {
+                                        frag.cameraConfig = null; frag.isRecording = false
                                         frag.findNavController().navigate(R.id.processVideoFragment, bundleOf("path" to frag.recordingPath))
                                     }
                                 },
