@@ -10,6 +10,7 @@ import android.media.MediaFormat
 import android.util.Size
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.TorchState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +77,9 @@ class CameraRecordTest {
             levels = arrayOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileHigh; level = CodecProfileLevel.AVCLevel41 }))
         addEncoder(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1))
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // CameraX keeps one provider per process: drop one an earlier test started without cameras.
+        val shutdown = ProcessCameraProvider.shutdown()
+        AppHost.waitUntil { shutdown.isDone }
         val activity = AppHost.launch()
         waitForScreen(activity, R.id.mainFragment)
         click(activity, R.id.btn_camera)

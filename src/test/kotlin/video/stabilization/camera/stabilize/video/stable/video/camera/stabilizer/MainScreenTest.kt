@@ -52,7 +52,8 @@ class MainScreenTest {
         assertEquals(R.id.mainFragment, nav(activity).currentDestination?.id)
         click(activity, R.id.btn_gallery)
         waitForScreen(activity, R.id.recordsFragment)
-        backToMain(activity)
+        AppHost.waitUntil { AppHost.current(activity)?.view != null }
+        activity.onBackPressed()
         waitForScreen(activity, R.id.premiumFragment)
         assertEquals(8, AppHost.prefs().getInt("prem_shows", 0))
     }
