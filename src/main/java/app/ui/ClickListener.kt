@@ -73,7 +73,8 @@ class ClickListener(
                                 ContextCompat.getMainExecutor(frag.requireContext()),
                                 { event ->
                                     if (event is VideoRecordEvent.Finalize) {
-                                        frag.cameraConfig = null; frag.isRecording = false
+                                        frag.cameraConfig = null
+                                        frag.isRecording = false
                                         frag.findNavController().navigate(R.id.processVideoFragment, bundleOf("path" to frag.recordingPath))
                                     }
                                 },
