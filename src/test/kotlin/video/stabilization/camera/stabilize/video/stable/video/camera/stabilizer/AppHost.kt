@@ -12,6 +12,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 
@@ -47,6 +48,17 @@ object AppHost {
             Thread.sleep(10)
         }
     }
+
+    /** Clicks the view [id] once the screen shows it. */
+    fun click(activity: MainActivity, id: Int) {
+        waitUntil { activity.findViewById<View>(id) != null }
+        activity.findViewById<View>(id).performClick()
+    }
+
+    /** Writes a real test video of [seconds] to [file] with ffmpeg; returns ffmpeg's exit code. */
+    fun makeVideo(file: File, seconds: Int = 1, size: String = "160x120"): Int =
+        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=10",
+            "-preset", "ultrafast", file.path).inheritIO().start().waitFor()
 
     fun waitForScreen(activity: MainActivity, id: Int) = waitUntil { nav(activity).currentDestination?.id == id }
 

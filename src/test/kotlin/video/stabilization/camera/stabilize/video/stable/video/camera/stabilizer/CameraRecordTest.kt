@@ -11,7 +11,6 @@ import android.util.Size
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
-import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,18 +81,18 @@ class CameraRecordTest {
         AppHost.waitUntil { shutdown.isDone }
         val activity = AppHost.launch()
         waitForScreen(activity, R.id.mainFragment)
-        click(activity, R.id.btn_camera)
+        AppHost.click(activity, R.id.btn_camera)
         waitForScreen(activity, R.id.cameraRecordFragment)
         AppHost.waitUntil { (AppHost.current(activity) as? CameraRecordFragment)?.view != null }
         val fragment = AppHost.current(activity) as CameraRecordFragment
         AppHost.waitUntil { fragment.cameraProvider != null }
         val torch = fragment.cameraProvider!!.cameraInfo.torchState
-        click(activity, R.id.btn_flash_light)
+        AppHost.click(activity, R.id.btn_flash_light)
         AppHost.waitUntil { torch.value == TorchState.ON }
-        click(activity, R.id.btn_flash_light)
+        AppHost.click(activity, R.id.btn_flash_light)
         AppHost.waitUntil { torch.value == TorchState.OFF }
         val back = fragment.cameraProvider
-        click(activity, R.id.btn_rotate)
+        AppHost.click(activity, R.id.btn_rotate)
         AppHost.waitUntil { fragment.cameraProvider != back }
         assertEquals(CameraSelector.LENS_FACING_FRONT, fragment.cameraProvider!!.cameraInfo.lensFacing)
 
@@ -101,18 +100,13 @@ class CameraRecordTest {
         AppHost.nav(activity).addOnDestinationChangedListener { _, dest, args ->
             if (dest.id == R.id.processVideoFragment) paths += args?.getString("path")
         }
-        click(activity, R.id.btn_record)
+        AppHost.click(activity, R.id.btn_record)
         assertTrue(fragment.isRecording && fragment.cameraConfig != null)
         val path = fragment.recordingPath!!
         assertTrue(path, path.startsWith(File(AppHost.app.cacheDir, "Records").path + "/recorded_") && path.endsWith(".mp4"))
-        click(activity, R.id.btn_record)
+        AppHost.click(activity, R.id.btn_record)
         assertFalse(fragment.isRecording || fragment.cameraConfig != null)
         AppHost.waitUntil { paths.isNotEmpty() }
         assertEquals(listOf(path), paths)
-    }
-
-    private fun click(activity: MainActivity, id: Int) {
-        AppHost.waitUntil { activity.findViewById<View>(id) != null }
-        activity.findViewById<View>(id).performClick()
     }
 }

@@ -3,7 +3,6 @@ package video.stabilization.camera.stabilize.video.stable.video.camera.stabilize
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -25,30 +24,23 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 class GalleryPickTest {
     @After fun tearDown() = stopKoin()
 
-    private fun click(activity: MainActivity, id: Int) {
-        AppHost.waitUntil { activity.findViewById<View>(id) != null }
-        activity.findViewById<View>(id).performClick()
-    }
-
     @Test fun pickedVideoIsCopiedAndStabilizeOpensProcessingWithIt() {
         AppHost.prefs().edit().putInt("stab_level", 8).commit()
         val activity = AppHost.launch()
         waitForScreen(activity, R.id.mainFragment)
-        click(activity, R.id.btn_select)
+        AppHost.click(activity, R.id.btn_select)
         waitForScreen(activity, R.id.stabilizeFromGalleryFragment)
         AppHost.waitUntil { (AppHost.current(activity) as? StabilizeFromGalleryFragment)?.view != null }
         val fragment = AppHost.current(activity) as StabilizeFromGalleryFragment
         assertEquals("Stabilization level is High", activity.findViewById<TextView>(R.id.stabilization_level).text.toString())
 
-        click(activity, R.id.btn_stabilize)
+        AppHost.click(activity, R.id.btn_stabilize)
         assertEquals("Please select video", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.stabilizeFromGalleryFragment, AppHost.nav(activity).currentDestination?.id)
 
         val video = File.createTempFile("picked", ".mp4")
-        val ffmpeg = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i",
-            "testsrc=duration=1:size=160x120:rate=10", video.path).inheritIO().start()
-        assertEquals(0, ffmpeg.waitFor())
-        click(activity, R.id.btn_select)
+        assertEquals(0, AppHost.makeVideo(video))
+        AppHost.click(activity, R.id.btn_select)
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals("video/*", pick.intent.type)
@@ -62,7 +54,7 @@ class GalleryPickTest {
         AppHost.nav(activity).addOnDestinationChangedListener { _, dest, args ->
             if (dest.id == R.id.processVideoFragment) paths += args?.getString("path")
         }
-        click(activity, R.id.btn_stabilize)
+        AppHost.click(activity, R.id.btn_stabilize)
         assertEquals(listOf(copy.path), paths)
         video.delete()
     }

@@ -1,7 +1,6 @@
 package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 
 import android.Manifest
-import android.view.View
 import app.stabilizer.RateDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +21,6 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 class MainScreenTest {
     @After fun tearDown() = stopKoin()
 
-    private fun click(activity: MainActivity, id: Int) {
-        AppHost.waitUntil { activity.findViewById<View>(id) != null }
-        activity.findViewById<View>(id).performClick()
-    }
-
     private fun backToMain(activity: MainActivity) {
         AppHost.waitUntil { AppHost.current(activity)?.view != null }
         activity.onBackPressed()
@@ -38,19 +32,19 @@ class MainScreenTest {
         val activity = AppHost.launch()
         waitForScreen(activity, R.id.mainFragment)
         AppHost.waitUntil { AppHost.prefs().getInt("prem_shows", 0) == 4 }
-        click(activity, R.id.btn_camera)
+        AppHost.click(activity, R.id.btn_camera)
         waitForScreen(activity, R.id.cameraRecordFragment)
         backToMain(activity)
-        click(activity, R.id.btn_select)
+        AppHost.click(activity, R.id.btn_select)
         waitForScreen(activity, R.id.stabilizeFromGalleryFragment)
         backToMain(activity)
-        click(activity, R.id.btn_gallery)
+        AppHost.click(activity, R.id.btn_gallery)
         waitForScreen(activity, R.id.recordsFragment)
         backToMain(activity)
         // The counter starts at 3, so the fifth visit reaches 8 and opens premium.
         AppHost.waitUntil { AppHost.prefs().getInt("prem_shows", 0) == 7 }
         assertEquals(R.id.mainFragment, nav(activity).currentDestination?.id)
-        click(activity, R.id.btn_gallery)
+        AppHost.click(activity, R.id.btn_gallery)
         waitForScreen(activity, R.id.recordsFragment)
         AppHost.waitUntil { AppHost.current(activity)?.view != null }
         activity.onBackPressed()

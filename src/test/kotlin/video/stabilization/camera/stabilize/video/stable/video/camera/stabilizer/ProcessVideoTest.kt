@@ -29,8 +29,7 @@ class ProcessVideoTest {
     /** A real test video of [seconds] in cacheDir/Records, its duration told to MediaPlayer's shadow. */
     private fun video(n: Int, seconds: Int, size: String = "160x120"): File {
         val file = File(AppHost.app.cacheDir, "Records/recorded_$n.mp4").apply { parentFile!!.mkdirs() }
-        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=10",
-            "-preset", "ultrafast", file.path).inheritIO().start().waitFor()
+        AppHost.makeVideo(file, seconds, size)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
         return file
     }

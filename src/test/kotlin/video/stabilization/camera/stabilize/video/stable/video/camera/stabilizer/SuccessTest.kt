@@ -38,8 +38,7 @@ class SuccessTest {
         val activity = AppHost.launch()
         waitForScreen(activity, R.id.mainFragment)
         val video = File(AppHost.app.cacheDir, "Records/stabilized_7.mp4").apply { parentFile!!.mkdirs() }
-        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=10", video.path)
-            .inheritIO().start().waitFor()
+        AppHost.makeVideo(video)
         nav(activity).navigate(R.id.successFragment, bundleOf("vid" to video.path))
         waitUntil { activity.findViewById<TextView>(R.id.file_path)?.text?.toString() == "stabilized_7.mp4" }
         val player = activity.findViewById<PlayerView>(R.id.vid_preview).player!!
