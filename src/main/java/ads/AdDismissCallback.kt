@@ -14,11 +14,12 @@ class AdDismissCallback(private val adImpl: AdImpl, private val onDismiss: () ->
     }
 
     /**
-     * Unlike e(), this path does not call onDismiss.
+     * Like a dismissal, a failed show hands control back through onDismiss.
      */
     override fun onAdFailedToShowFullScreenContent(p0: a_2) {
         adImpl.interstitialAd?.fullScreenContentCallback = null
         adImpl.interstitialAd = null
+        onDismiss()
         adImpl.loadInterstitialAd()
     }
 }

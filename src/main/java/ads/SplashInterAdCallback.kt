@@ -16,5 +16,6 @@ class SplashInterAdCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         ad.fullScreenContentCallback = null
+        onComplete.invoke()
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SplashLoadCallback(
@@ -14,6 +15,8 @@ class SplashLoadCallback(
     private val activity: Activity
 ) : (InterstitialAd?) -> Unit {
     override fun invoke(ad: InterstitialAd?) {
+        // The timeout or an earlier result has already ended the splash.
+        if (!scope.isActive) return
         ad?.let {
             // Launched in adManager.scope, so the scope.cancel() below does not stop the show.
             adManager.scope.launch { SplashInterShower(it, activity, onComplete).run() }

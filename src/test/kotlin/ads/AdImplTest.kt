@@ -3,7 +3,12 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import model.AdConfig
 import org.junit.Assert.assertEquals
@@ -35,6 +40,20 @@ class AdImplTest {
         var dismissed = false
         runBlocking { engine.showInterstitialAd(activity) { dismissed = true } }
         assertTrue(dismissed)
+    }
+
+    @Test
+    fun aFailedShowHandsControlBackAndALateLoadDoesNotEndTheSplashAgain() {
+        var ended = 0
+        val failed = AdError(0, "not shown", "test")
+        SplashInterAdCallback(object : InterstitialAd() {}) { ended++ }.onAdFailedToShowFullScreenContent(failed)
+        AdDismissCallback(engine) { ended++ }.onAdFailedToShowFullScreenContent(failed)
+        assertEquals(2, ended)
+        // The 7000 ms timeout has ended the splash and cancelled the scope before the load result.
+        val timedOut = CoroutineScope(Job()).apply { cancel() }
+        SplashLoadCallback(engine, timedOut, { ended++ }, activity).invoke(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(2, ended)
     }
 
     @Test

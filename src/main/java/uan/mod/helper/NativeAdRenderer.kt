@@ -42,7 +42,7 @@ class NativeAdRenderer {
         adView.callToActionView = findNativeView(adView, config.callToActionViewId) as? Button
         adView.advertiserView = findNativeView(adView, config.advertiserViewId) as? TextView
         adView.iconView = findNativeView(adView, config.iconViewId) as? ImageView
-        if (config.advertiserViewId != 0 && adView.mediaView != null) {
+        if (config.mediaViewId != 0 && adView.mediaView != null) {
             adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
         }
         // Populate the view holder with required data from the object
