@@ -638,8 +638,8 @@ public class FeedbackClient implements SectionReader, ResultCallback {
             s3Client.h(executor, 8);
             throw e;
         } finally {
-            // The input is always closed. An AbortedException during close is ignored, and other
-            // close errors are only logged so they cannot replace the outcome.
+            // The input is always closed and the temp file deleted. An AbortedException during close
+            // is ignored, and other close errors are only logged so they cannot replace the outcome.
             try {
                 input.close();
             } catch (AbortedException e) {
@@ -647,6 +647,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                 AmazonS3Client.m.b(android.support.v4.media.b_2.a("Unable to cleanly close input stream: ")
                         .append(e.getMessage()).toString(), e);
             }
+            feedbackFile.delete();
         }
         s3Client.h(executor, 4);
         new PutObjectResult();

@@ -61,16 +61,22 @@ object MediaSaver {
             }
             // A null insert skips the copy and the callback, and the method returns null.
             return resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
-                FileInputStream(file).use { inStream ->
-                    resolver.openOutputStream(uri)!!.use { outStream ->
-                        val buffer = ByteArray(1024)
-                        while (true) {
-                            val read = inStream.read(buffer)
-                            // read() returns -1 at end of stream, which ends the loop.
-                            if (read <= 0) break
-                            outStream.write(buffer, 0, read)
+                try {
+                    FileInputStream(file).use { inStream ->
+                        resolver.openOutputStream(uri)!!.use { outStream ->
+                            val buffer = ByteArray(1024)
+                            while (true) {
+                                val read = inStream.read(buffer)
+                                // read() returns -1 at end of stream, which ends the loop.
+                                if (read <= 0) break
+                                outStream.write(buffer, 0, read)
+                            }
                         }
                     }
+                } catch (e: Throwable) {
+                    // A failed copy leaves no hidden pending row behind.
+                    resolver.delete(uri, null, null)
+                    throw e
                 }
                 val values = ContentValues()
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -21,7 +21,7 @@ class FullInflateBinder<VB : ViewBinding>(
         inflateMethod(
             null,
             inflater,
-            null,
+            parent,
             attachToParent,
         ) as VB
 }

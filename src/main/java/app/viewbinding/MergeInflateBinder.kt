@@ -23,7 +23,7 @@ class MergeInflateBinder<VB : ViewBinding>(
         return inflateMethod(
             null,
             inflater,
-            null,
+            parent,
         ) as VB
     }
 }
