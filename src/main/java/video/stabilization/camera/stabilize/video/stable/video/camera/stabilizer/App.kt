@@ -144,6 +144,7 @@ class App : Application() {
                 stream.close()
             } else {
                 result = stringBuilder.append(line).append("\n").toString()
+                stream.close()
             }
         } catch (e: Exception) {
         }

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
+import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.database.RoomDB
 
 /**
  * Starts the app as the launcher does (the manifest's App, then MainActivity) and lets tests wait
@@ -59,6 +60,25 @@ object AppHost {
     fun makeVideo(file: File, seconds: Int = 1, size: String = "160x120"): Int =
         ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=10",
             "-preset", "ultrafast", file.path).inheritIO().start().waitFor()
+
+    /**
+     * Opens [screen] and leaves it for [next] while the database is still opening, then lets the
+     * screen's query finish; returns what was thrown meanwhile (on a device, uncaught, it ends the app).
+     */
+    fun crashesLeavingBeforeTheQuery(activity: MainActivity, screen: Int, next: Int): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        // The screen's first query opens the database, which waits while this holds its lock.
+        synchronized(RoomDB) {
+            nav(activity).navigate(screen)
+            shadowOf(Looper.getMainLooper()).idle()
+            nav(activity).navigate(next)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        return crashes
+    }
 
     fun waitForScreen(activity: MainActivity, id: Int) = waitUntil { nav(activity).currentDestination?.id == id }
 

@@ -109,4 +109,10 @@ class CameraRecordTest {
         AppHost.waitUntil { paths.isNotEmpty() }
         assertEquals(listOf(path), paths)
     }
+
+    @Test fun leavingBeforeTheLatestResultIsLoadedLeavesTheGoneViewAlone() {
+        val activity = AppHost.launch()
+        waitForScreen(activity, R.id.mainFragment)
+        assertEquals(listOf<Throwable>(), AppHost.crashesLeavingBeforeTheQuery(activity, R.id.cameraRecordFragment, R.id.recordsFragment))
+    }
 }

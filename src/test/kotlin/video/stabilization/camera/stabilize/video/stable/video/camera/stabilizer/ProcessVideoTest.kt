@@ -46,6 +46,9 @@ class ProcessVideoTest {
     @Test fun bothPassesRunWithProgressAndTheSuccessScreenGetsTheStabilizedVideo() {
         AppHost.prefs().edit().putInt("stab_level", 8).commit()
         val input = video(1, 1)
+        // The player that only tells the duration is released.
+        val durationPlayers = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> durationPlayers += shadow }
         val activity = AppHost.launch()
         val (text, bar) = process(activity, input.path)
         val seen = mutableSetOf<String>()
@@ -56,6 +59,7 @@ class ProcessVideoTest {
         val output = File(input.parentFile, "stabilized_1.mp4").absolutePath
         assertEquals(output, nav(activity).currentBackStackEntry!!.arguments!!.getString("vid"))
         assertEquals(0, ProcessBuilder("ffprobe", "-v", "error", output).start().waitFor())
+        assertEquals(listOf(ShadowMediaPlayer.State.END), durationPlayers.map { it.state })
     }
 
     @Test fun aMissingInputGoesBackAndCancelStopsFfmpegAndGoesBack() {
@@ -63,7 +67,8 @@ class ProcessVideoTest {
         process(activity, File(AppHost.app.cacheDir, "Records/recorded_2.mp4").path)
         waitForScreen(activity, R.id.mainFragment)
 
-        val (text, _) = process(activity, video(3, 60, "320x240").path)
+        // Large enough that the first pass runs for seconds, so the cancel comes while it runs.
+        val (text, _) = process(activity, video(3, 60, "960x720").path)
         waitUntil { text.text.toString() != "0%" }
         val pass1 = ffmpeg().get()
         activity.findViewById<Button>(R.id.btn_cancel).performClick()

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.StabilizedVideo
 import app.database.VideoRepository
 import app.ui.adapters.RecordAdapter
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,10 +74,23 @@ class RecordsTest {
         assertEquals(SimplePlayerActivity::class.java.name, intent.component!!.className)
         assertEquals(File(dir, "stabilized_1.mp4").path, intent.getStringExtra("vid"))
 
-        val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(SimplePlayerActivity::class.java, intent).setup()
+        val player = screen.get()
         assertEquals("stabilized_1.mp4", player.binding.titleText.text.toString())
         assertFalse(player.isFinishing)
+        var released = false
+        (player.binding.playerView.player as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+        })
         player.binding.backBtn.performClick()
         assertTrue(player.isFinishing)
+        screen.destroy()
+        waitUntil { released }
+    }
+
+    @Test fun leavingBeforeTheListIsLoadedLeavesTheGoneViewAlone() {
+        val activity = AppHost.launch()
+        waitForScreen(activity, R.id.mainFragment)
+        assertEquals(listOf<Throwable>(), AppHost.crashesLeavingBeforeTheQuery(activity, R.id.recordsFragment, R.id.settingsFragment))
     }
 }

@@ -30,6 +30,11 @@ class SimplePlayerActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        binding.playerView.player?.release()
+        super.onDestroy()
+    }
+
     companion object {
 
     }

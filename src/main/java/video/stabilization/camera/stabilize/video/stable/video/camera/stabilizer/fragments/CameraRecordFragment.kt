@@ -114,7 +114,7 @@ internal class CameraRecordFragment : BaseFragment() {
 
         if (!isRecording) {
             // Load the latest result off the main thread, then show its thumbnail
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val s = db.getLatest()?.resultPath
 
                 // The image view and button visibility are only touched on the main thread.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
@@ -120,10 +119,10 @@ class MainFragment : BaseFragment() {
             // PERMISSION_GRANTED).
             true
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // The answer comes back to this fragment with code 0, which starts the camera.
+            requestPermissions(
                 arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO"),
-                222
+                0
             )
             // The camera screen is not opened on this call.
             false

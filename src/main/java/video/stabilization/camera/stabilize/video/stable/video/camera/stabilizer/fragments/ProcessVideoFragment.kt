@@ -59,11 +59,12 @@ class ProcessVideoFragment : BaseFragment() {
         // Stops the native FFmpeg run when the view goes away, so progress and finish callbacks
         // stop arriving for a view that no longer exists.
         Config.nativeFFmpegCancel(0)
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Keeps the device awake for the whole run.
+        // Keeps the device awake while this screen is shown.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.route.value = Route.Back("Please wait")
         Log.e("Info", "path ${args.path} exists ${File(args.path).exists()}")
@@ -118,22 +119,23 @@ class ProcessVideoFragment : BaseFragment() {
                 // Duration is in milliseconds. MediaPlayer.create returns null when it cannot open
                 // the file, so the resulting exception falls through to the metadata lookup.
                 try {
-                    duration =
-                        MediaPlayer.create(context, Uri.fromFile(file)).duration
+                    duration = MediaPlayer.create(context, Uri.fromFile(file))
+                        .let { player -> player.duration.also { player.release() } }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    val mediaMetadataRetriever = MediaMetadataRetriever()
                     try {
-                        val mediaMetadataRetriever = MediaMetadataRetriever()
                         mediaMetadataRetriever.setDataSource(context, Uri.fromFile(file))
                         val time: String? =
                             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         // A missing duration key gives 0. A non-numeric value throws and also ends
                         // at 0.
                         duration = time?.toInt() ?: 0
-                        mediaMetadataRetriever.release()
                     } catch (ex1: Exception) {
                         ex1.printStackTrace()
                         duration = 0
+                    } finally {
+                        mediaMetadataRetriever.release()
                     }
                 }
 

@@ -53,7 +53,7 @@ class RecordsFragment : BaseFragment() {
 
         // The database query and File.exists checks run off the main thread; views are only
         // touched after switching back to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Only records whose result file is still on disk are listed
             val currentList = databaseHolder.database.getDao().getVideos().filter {
                 File(it.resultPath).exists()

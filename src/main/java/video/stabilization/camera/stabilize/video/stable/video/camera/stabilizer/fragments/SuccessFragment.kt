@@ -65,15 +65,15 @@ class SuccessFragment  : BaseFragment() {
                 arguments?.getString("vid").toString(),
             )
 
-        lifecycleScope.launch {
-            // This insert runs every time the view is created, so a recreated view stores another
-            // record for the same path.
+        // The arguments outlive a recreated view, so the record is stored once per result.
+        if (arguments?.getBoolean("stored") != true) lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val video =
                     StabilizedVideo(null, System.currentTimeMillis(), arguments?.getString("vid").toString())
                 historyRepository.addVideo(video)
             }
         }
+        arguments?.putBoolean("stored", true)
 
         videoPlayer.setMediaItem(mediaItem)
         videoPlayer.prepare()
@@ -132,6 +132,11 @@ class SuccessFragment  : BaseFragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        binding.vidPreview.player?.release()
+        super.onDestroyView()
+    }
 
     suspend fun loadAdCoroutine() {
         adController.showRewardedAd(requireActivity()) { }
