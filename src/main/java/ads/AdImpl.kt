@@ -121,8 +121,8 @@ class AdImpl(val application: Application) : AdController {
      */
     override suspend fun showInterstitialAd(activity: Activity, onDismiss: () -> Unit) {
         if (!splashFinished && !premium) {
-            // LoadHelper reports each failed retry too; only the first result ends the splash.
-            val endSplash = { if (!splashFinished) { onSplashFinished(); onDismiss() } }
+            // SplashLoadCallback lets only the first load result (or the timeout) end the splash.
+            val endSplash = { onSplashFinished(); onDismiss() }
             if (useAdMob) SplashInterRunner(endSplash, this, activity).run()
             else scope.launch { SplashUnityShower(activity, this@AdImpl, onDismiss).run() }
             return
