@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +81,15 @@ object AppHost {
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         Thread.setDefaultUncaughtExceptionHandler(null)
         return crashes
+    }
+
+    /** Watches [player]: the returned check holds once the player is released. */
+    fun released(player: Player): () -> Boolean {
+        var released = false
+        (player as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+        })
+        return { released }
     }
 
     fun waitForScreen(activity: MainActivity, id: Int) = waitUntil { nav(activity).currentDestination?.id == id }

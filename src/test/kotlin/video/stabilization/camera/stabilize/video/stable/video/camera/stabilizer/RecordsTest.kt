@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.StabilizedVideo
 import app.database.VideoRepository
 import app.ui.adapters.RecordAdapter
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.analytics.AnalyticsListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -78,14 +76,11 @@ class RecordsTest {
         val player = screen.get()
         assertEquals("stabilized_1.mp4", player.binding.titleText.text.toString())
         assertFalse(player.isFinishing)
-        var released = false
-        (player.binding.playerView.player as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
-            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
-        })
+        val released = AppHost.released(player.binding.playerView.player!!)
         player.binding.backBtn.performClick()
         assertTrue(player.isFinishing)
         screen.destroy()
-        waitUntil { released }
+        waitUntil(condition = released)
     }
 
     @Test fun leavingBeforeTheListIsLoadedLeavesTheGoneViewAlone() {

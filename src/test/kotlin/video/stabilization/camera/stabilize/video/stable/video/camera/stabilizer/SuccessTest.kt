@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.database.VideoRepository
 import app.stabilizer.RateDialog
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,12 +48,9 @@ class SuccessTest {
         waitUntil { runBlocking(Dispatchers.IO) { videos.getVideos() }.count { it.resultPath == video.path } == 1 }
         // Leaving for contact us (the rate dialog's low-rating path) and coming back releases the
         // old player, and the new view stores no second row (checked at the end).
-        var released = false
-        (player as ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
-            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
-        })
+        val released = AppHost.released(player)
         nav(activity).navigate(R.id.contactUsFragment)
-        waitUntil { released }
+        waitUntil(condition = released)
         nav(activity).popBackStack()
         waitUntil { activity.findViewById<TextView>(R.id.file_path)?.text?.toString() == "stabilized_7.mp4" }
 
