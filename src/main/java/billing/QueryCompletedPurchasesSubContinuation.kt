@@ -12,7 +12,7 @@ internal suspend fun queryCompletedPurchasesSubContinuation(billing: BillingMana
     } else {
         // Falls back only when nothing is held, so earlier purchases are kept.
         if (billing._purchases.value.isEmpty()) {
-            billing._purchases.value = emptyList()
+            billing._purchases.compareAndSet(emptyList(), emptyList())
         }
     }
 
