@@ -1,15 +1,12 @@
 package encoder;
 
 import android.media.MediaCodec;
-import android.util.Range;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /** A MediaCodec encoder: a stop asked for while not yet drained waits until it is. */
 public class EncoderImpl {
-    public static final Range<Long> DEFAULT_RANGE = Range.create(0L, Long.MAX_VALUE);
-
     public final MediaCodec codec;
     public final Set<InputBuffer> inputBuffers = new HashSet<>();
     public boolean stopPending;

@@ -1,15 +1,11 @@
 package camera.imaging;
 
-import android.util.Range;
-
 import java.util.concurrent.atomic.AtomicReference;
 
-import encoder.EncoderImpl;
 import events.ListenerSet;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import player.PlaybackInfo;
 import player.Player;
-import player.PlayerImpl;
 
 /**
  * One adapter serves several callback roles. The expected type of delegate depends on which method
@@ -27,7 +23,6 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     public void a(Object o) {
         PlaybackInfo playbackInfo = (PlaybackInfo) this.delegate;
         Player.Listener listener = (Player.Listener) o;
-        int i = PlayerImpl.initFlag;
         // Here delegate must be a PlaybackInfo, and the listener receives its parameters.
         listener.onParametersChanged(playbackInfo.parameters);
     }
@@ -35,7 +30,6 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference atomicReference = (AtomicReference) delegate;
-        Range<Long> range = EncoderImpl.DEFAULT_RANGE;
         // The completer is stored so the input buffer request can be completed later. The returned
         // string names the operation.
         atomicReference.set(completer);
