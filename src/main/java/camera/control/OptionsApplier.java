@@ -11,8 +11,6 @@ import events.EventSource;
 
 import listeners.ListenerRegistry;
 
-import shared.SharedState;
-
 /**
  * Its two fields change meaning by interface. invoke reads an EventInfo and DecoderStats, and
  * handle reads two handlers.
@@ -52,7 +50,6 @@ public final class OptionsApplier implements OptionConfig.OptionMatcher, Listene
     public void handle(EventPayload payload) {
         EventSource.Handler first = (EventSource.Handler) this.builder;
         EventSource.Handler second = (EventSource.Handler) this.options;
-        int count = SharedState.count;
         // The payload goes to the first handler, then the second. An exception in the first skips
         // the second.
         first.handle(payload);
