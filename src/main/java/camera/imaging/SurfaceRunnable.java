@@ -2,6 +2,9 @@ package camera.imaging;
 
 import android.view.Surface;
 
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.SurfaceRequestResults;
+
 import encoder.EncoderImpl;
 import encoder.InputBuffer;
 import androidx.core.util.Consumer;
@@ -30,7 +33,7 @@ public final class SurfaceRunnable implements Runnable {
             case 0:
                 Consumer consumer = (Consumer) target;
                 Surface surface = (Surface) argument;
-                consumer.accept(new androidx.camera.core.b_2(4, surface));
+                consumer.accept(SurfaceRequestResults.of(SurfaceRequest.Result.RESULT_WILL_NOT_PROVIDE_SURFACE, surface));
                 break;
             default:
                 EncoderImpl encoder = (EncoderImpl) target;
