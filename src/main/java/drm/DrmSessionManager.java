@@ -31,13 +31,13 @@ public class DrmSessionManager {
 
     /** A session acquired ahead of use. */
     public static class SessionReference {
-        public final DrmSessionManager this$0;
+        public final DrmSessionManager manager;
         public final DrmSessionEventListener.EventDispatcher eventDispatcher;
         public DrmSession session;
         public boolean released;
 
         public SessionReference(DrmSessionManager manager, DrmSessionEventListener.EventDispatcher eventDispatcher) {
-            this.this$0 = manager;
+            this.manager = manager;
             this.eventDispatcher = eventDispatcher;
         }
     }

@@ -42,14 +42,14 @@ public final class TaskRunnable implements Runnable {
             default: {
                 DrmSessionManager.SessionReference reference = (DrmSessionManager.SessionReference) target;
                 Format format = (Format) argument;
-                DrmSessionManager manager = reference.this$0;
+                DrmSessionManager manager = reference.manager;
                 // A session is acquired only while the manager is prepared and the reference is
                 // not released, so a task that runs late does nothing.
                 if (manager.prepareCount != 0 && !reference.released) {
                     Looper looper = manager.playbackLooper;
                     Objects.requireNonNull(looper);
                     reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);
-                    reference.this$0.pendingReferences.add(reference);
+                    reference.manager.pendingReferences.add(reference);
                 }
             }
             break;
