@@ -44,15 +44,9 @@ public final class Camera2Control {
     }
 
     public final void setCompleter(CallbackToFutureAdapter.Completer<Void> newCompleter) {
-        CallbackToFutureAdapter.Completer<Void> previous;
         // Marked pending first, and cleared only when the update can be sent right away.
         this.hasPendingUpdate = true;
-        CallbackToFutureAdapter.Completer<Void> current = this.completer;
-        if(current != null) {
-            previous = current;
-        } else {
-            previous = null;
-        }
+        CallbackToFutureAdapter.Completer<Void> previous = this.completer;
         this.completer = newCompleter;
         if(this.isActive) {
             CameraControlImpl session = this.captureSession;
