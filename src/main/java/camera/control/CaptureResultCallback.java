@@ -16,9 +16,8 @@ public final class CaptureResultCallback implements CameraControlImpl.CaptureRes
 
     @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        CallbackToFutureAdapter.Completer<Void> completer;
         Camera2Control camera2Control = control;
-        completer = null;
+        CallbackToFutureAdapter.Completer<Void> completer = null;
         // Completes the pending request once a result tagged with its completer's hash arrives.
         if(camera2Control.completer != null) {
             Object tag = totalCaptureResult.getRequest().getTag();
