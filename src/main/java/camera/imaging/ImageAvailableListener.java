@@ -23,13 +23,11 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
     @Override // android.media.ImageReader.OnImageAvailableListener
     public final void onImageAvailable(ImageReader imageReader) {
         ImageReaderWrapper imageReaderWrapper = this.owner;
-        Executor executor = this.executor;
-        ImageReaderProxy.OnImageAvailableListener onImageAvailableListener = this.listener;
         // The flag is read under the wrapper's lock, so nothing is queued once detachListener has
         // set it. A runnable queued before the detach can still run.
         synchronized (imageReaderWrapper.lock) {
             if (!imageReaderWrapper.listenerCleared) {
-                executor.execute(new DispatchRunnable(imageReaderWrapper, onImageAvailableListener, 0));
+                executor.execute(new DispatchRunnable(imageReaderWrapper, listener, 0));
             }
         }
     }
