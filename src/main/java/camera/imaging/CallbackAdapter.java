@@ -15,8 +15,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
 
     public final Object delegate;
 
-    public CallbackAdapter(Object object) {
-        this.delegate = object;
+    public CallbackAdapter(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class ReleaseRunnable implements Runnable {
             break;
         }
     }
-    public ReleaseRunnable(Object o, int mode) {
+    public ReleaseRunnable(Object target, int mode) {
         this.mode = mode;
-        this.target = o;
+        this.target = target;
     }
 }
