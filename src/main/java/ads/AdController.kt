@@ -2,9 +2,9 @@ package ads
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity as e_2
-import adkeys.NativeAdKey as NativeAdView
-import kotlinx.coroutines.Job as z0_2
+import androidx.appcompat.app.AppCompatActivity
+import adkeys.NativeAdKey
+import kotlinx.coroutines.Job
 import uan.mod.helper.NativeAdRenderer
 
 /**
@@ -16,9 +16,9 @@ interface AdController {
     val adLoader: NativeAdRenderer
     fun setActivityFilter(block: (Activity) -> Boolean)
     fun setShowCondition(block: () -> Boolean)
-    suspend fun loadAdUnit(testAdUnit: String, rewarded: Boolean): z0_2
+    suspend fun loadAdUnit(configUrl: String, premium: Boolean): Job
     suspend fun loadRewardAd(testAdUnit: String)
     suspend fun showInterstitialAd(activity: Activity, onDismiss: () -> Unit)
     suspend fun showRewardedAd(activity: Activity, onReward: () -> Unit)
-    fun showAdInFrame(adParams: e_2, frameLayout: FrameLayout, bigLayout: NativeAdView)
+    fun showAdInFrame(activity: AppCompatActivity, frameLayout: FrameLayout, bigStyle: NativeAdKey)
 }

@@ -61,13 +61,13 @@ class AdImpl(val application: Application) : AdController {
     }
 
     /**
-     * Fetches the config from [testAdUnit] (the config URL), initializes the network it names and
+     * Fetches the config from [configUrl], initializes the network it names and
      * sets up app-open ads; a failed fetch keeps the defaults. [premium] turns the ads off.
      */
-    override suspend fun loadAdUnit(testAdUnit: String, premium: Boolean): Job = scope.launch {
+    override suspend fun loadAdUnit(configUrl: String, premium: Boolean): Job = scope.launch {
         this@AdImpl.premium = premium
         if (premium) openAdsDisabled = true
-        val config = withContext(Dispatchers.IO) { runCatching { ConfigServer.fetch(testAdUnit) }.getOrNull() }
+        val config = withContext(Dispatchers.IO) { runCatching { ConfigServer.fetch(configUrl) }.getOrNull() }
         AdInitCallback(this@AdImpl, CompletableDeferred()).invoke(config)
         OpenAdsSetup(this@AdImpl, application).setup()
     }
@@ -150,10 +150,10 @@ class AdImpl(val application: Application) : AdController {
         RewardInterLoader(this).load()
     }
 
-    override fun showAdInFrame(adParams: AppCompatActivity, frameLayout: FrameLayout, bigLayout: NativeAdKey) {
+    override fun showAdInFrame(activity: AppCompatActivity, frameLayout: FrameLayout, bigStyle: NativeAdKey) {
         if (premium) return
-        adParams.lifecycleScope.launch {
-            ShowAdInFrame(this@AdImpl, frameLayout, adParams, bigLayout, NativeAdKey.MEDIUM_TWO).run()
+        activity.lifecycleScope.launch {
+            ShowAdInFrame(this@AdImpl, frameLayout, activity, bigStyle, NativeAdKey.MEDIUM_TWO).run()
         }
     }
 

@@ -3,18 +3,18 @@ package ads
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.core.view.doOnLayout
-import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import adkeys.NativeAdKey as NativeAdView
+import adkeys.NativeAdKey
 import kotlin.math.roundToInt
 
 class ShowAdInFrame(
     private val adImpl: AdImpl,
     private val frameLayout: FrameLayout,
-    private val adParams: e_2,
-    private val bigAdView: NativeAdView,
-    private val smallAdView: NativeAdView,
+    private val activity: AppCompatActivity,
+    private val bigStyle: NativeAdKey,
+    private val smallStyle: NativeAdKey,
 ) {
     suspend fun run() {
         // Wait for the frame to be laid out and take its measured height in pixels
@@ -38,7 +38,7 @@ class ShowAdInFrame(
                         adImpl.preloadedAd = adImpl.loadNativeAd().await()
                     }
                     Log.e("UAN", "Showing big native ad. Load status : ${adImpl.preloadedAd != null}")
-                    adImpl.adLoader.render(frameLayout, bigAdView, adImpl.preloadedAd)
+                    adImpl.adLoader.render(frameLayout, bigStyle, adImpl.preloadedAd)
                     // Clearing before preloading means each preloaded ad is shown at most once.
                     adImpl.preloadedAd = null
                     adImpl.preloadNativeAd()
@@ -49,7 +49,7 @@ class ShowAdInFrame(
                     if (adImpl.preloadedAd == null) {
                         adImpl.preloadedAd = adImpl.loadNativeAd().await()
                     }
-                    adImpl.adLoader.render(frameLayout, smallAdView, adImpl.preloadedAd)
+                    adImpl.adLoader.render(frameLayout, smallStyle, adImpl.preloadedAd)
                     adImpl.preloadedAd = null
                     adImpl.preloadNativeAd()
                 }
@@ -57,7 +57,7 @@ class ShowAdInFrame(
             // The banner check uses the raw pixel height, not the scaled size; below 50 px nothing
             // is shown.
             frameHeight >= 50 ->
-                adImpl.showBannerInFrame(adParams, frameLayout)
+                adImpl.showBannerInFrame(activity, frameLayout)
         }
     }
 
