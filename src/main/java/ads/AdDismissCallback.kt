@@ -1,9 +1,9 @@
 package ads
 
-import com.google.android.gms.ads.FullScreenContentCallback as y_2
-import com.google.android.gms.ads.AdError as a_2
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
 
-class AdDismissCallback(private val adImpl: AdImpl, private val onDismiss: () -> Unit) : y_2() {
+class AdDismissCallback(private val adImpl: AdImpl, private val onDismiss: () -> Unit) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         // The shown ad is dropped before the reload, so it is never reused.
@@ -16,7 +16,7 @@ class AdDismissCallback(private val adImpl: AdImpl, private val onDismiss: () ->
     /**
      * Like a dismissal, a failed show hands control back through onDismiss.
      */
-    override fun onAdFailedToShowFullScreenContent(p0: a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adImpl.interstitialAd?.fullScreenContentCallback = null
         adImpl.interstitialAd = null
         onDismiss()

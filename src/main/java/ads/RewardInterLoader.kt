@@ -2,7 +2,7 @@ package ads
 
 import kotlin.jvm.internal.Lambda
 import types.AdType
-import com.google.android.gms.ads.rewarded.RewardedAd as a_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 class RewardInterLoader(private val adImpl: AdImpl) {
 
@@ -13,12 +13,12 @@ class RewardInterLoader(private val adImpl: AdImpl) {
         )
     }
 
-    class RewardInterLoadCallback(val adImpl: AdImpl) : Lambda<Unit>(1), (a_2?) -> Unit {
-        override fun invoke(p1: a_2?) {
+    class RewardInterLoadCallback(val adImpl: AdImpl) : Lambda<Unit>(1), (RewardedAd?) -> Unit {
+        override fun invoke(ad: RewardedAd?) {
             // An ad that is already held is kept: later results are dropped, and a null never
             // clears it.
             if (adImpl.rewardInter == null)
-                adImpl.rewardInter = p1
+                adImpl.rewardInter = ad
         }
     }
 }

@@ -12,17 +12,17 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import adstyles.NativeAdStyle as NativeAdConfig
+import adstyles.NativeAdStyle
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import adkeys.NativeAdKey as StyleKey
+import adkeys.NativeAdKey
 
 class NativeAdRenderer {
     object DefaultStyleProvider : Lambda<Any?>(0), Function0<Any?> {
         override fun invoke(): Any? = Log.e("Info", "No styles specified.")
     }
 
-    var styles: MutableList<NativeAdConfig> = mutableListOf()
+    var styles: MutableList<NativeAdStyle> = mutableListOf()
 
     /**
      * An id of 0 means the config has no such view, so this returns null without searching.
@@ -31,7 +31,7 @@ class NativeAdRenderer {
         return if (resId != 0) parent.findViewById(resId) else null
     }
 
-    private fun bindAd(ad: NativeAd, view: CardView, config: NativeAdConfig) {
+    private fun bindAd(ad: NativeAd, view: CardView, config: NativeAdStyle) {
         // Throws if the layout has no view with this id or it is not a NativeAdView; render
         // catches it and hides the holder.
         val adView = view.findViewById<View>(config.nativeAdViewId) as NativeAdView
@@ -65,15 +65,15 @@ class NativeAdRenderer {
      * Uses the config for styleKey, else the first registered config. A null ad inflates the
      * layout but leaves the holder untouched. Any exception hides the holder.
      */
-    fun render(holder: FrameLayout, styleKey: StyleKey, ad: NativeAd?) {
+    fun render(holder: FrameLayout, styleKey: NativeAdKey, ad: NativeAd?) {
         try {
             // If the style isn't registered, we use a default style
             var style: Any? = styles.firstOrNull { it.styleKey == styleKey }
             // Use first registered style
             if (style == null) style = styles.firstOrNull() ?: DefaultStyleProvider
             // Without any registered style nothing is rendered
-            val config = style as? NativeAdConfig
-            // DefaultStyleProvider is never a NativeAdConfig, so an empty styles list returns here
+            val config = style as? NativeAdStyle
+            // DefaultStyleProvider is never a NativeAdStyle, so an empty styles list returns here
             // and its log is never run.
             if (config == null) return else {
                 val adView =
