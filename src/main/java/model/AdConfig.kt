@@ -14,5 +14,3 @@ class AdConfig(
 class AdUnits(private val ids: Map<AdFormat, String> = emptyMap()) {
     fun unitFor(format: AdFormat): String? = ids[format]
 }
-
-typealias NativeAdData = com.google.android.gms.ads.nativead.NativeAd

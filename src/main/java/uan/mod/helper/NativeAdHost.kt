@@ -1,11 +1,11 @@
 package uan.mod.helper
 
-import model.NativeAdData
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Shows a native ad once one arrives through the callback it holds.
  */
 interface NativeAdHost {
-    fun show(ad: NativeAdData)
-    fun setCallback(callback: ((NativeAdData?) -> Unit)?)
+    fun show(ad: NativeAd)
+    fun setCallback(callback: ((NativeAd?) -> Unit)?)
 }
