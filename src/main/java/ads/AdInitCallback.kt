@@ -16,8 +16,8 @@ import uan.mod.helper.UnityInitListener
  */
 class AdInitCallback(private val adImpl: AdImpl, private val result: CompletableDeferred<Boolean>) :
     Lambda<Unit>(1), (AdConfig?) -> Unit {
-    override fun invoke(p1: AdConfig?) {
-        p1?.let {
+    override fun invoke(config: AdConfig?) {
+        config?.let {
             Log.d("UAN", "UAN REQUESTED AD UNITS ${System.currentTimeMillis()}")
             // A null config leaves the previously stored one in place.
             adImpl.initializer?.updateConfig(it)
@@ -43,8 +43,8 @@ class AdInitCallback(private val adImpl: AdImpl, private val result: Completable
                         )
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
-                    } catch (e1: NullPointerException) {
-                        e1.printStackTrace()
+                    } catch (e: NullPointerException) {
+                        e.printStackTrace()
                     }
 
                 } else {

@@ -8,20 +8,20 @@ class UnityShowListener(private val onComplete: () -> Unit, private val adImpl: 
     /**
      * Both failure and completion run onComplete and request the next ad, only in opposite order.
      */
-    override fun onUnityAdsShowFailure(p0: String?, p1: UnityAds.UnityAdsShowError?, p2: String?) {
+    override fun onUnityAdsShowFailure(placementId: String?, error: UnityAds.UnityAdsShowError?, message: String?) {
         onComplete()
         adImpl.loadUnityAd()
     }
 
-    override fun onUnityAdsShowStart(p0: String?) {
+    override fun onUnityAdsShowStart(placementId: String?) {
 
     }
 
-    override fun onUnityAdsShowClick(p0: String?) {
+    override fun onUnityAdsShowClick(placementId: String?) {
 
     }
 
-    override fun onUnityAdsShowComplete(p0: String?, p1: UnityAds.UnityAdsShowCompletionState?) {
+    override fun onUnityAdsShowComplete(placementId: String?, state: UnityAds.UnityAdsShowCompletionState?) {
         adImpl.loadUnityAd()
         onComplete()
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Reports only load failures, as null. Success is not signalled here.
  */
 internal class NativeAdLoadCallback(val callback: (NativeAd?) -> Unit) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         callback(null)
     }
 

@@ -9,13 +9,13 @@ class UnityLoadListener(
     private val loader: LoadHelper, private val interResult: () -> Unit,
     private val adUnit: String
 ) : IUnityAdsLoadListener {
-    override fun onUnityAdsAdLoaded(p0: String?) {
+    override fun onUnityAdsAdLoaded(placementId: String?) {
         loader.interRetries = 0
         interResult()
     }
 
     override fun onUnityAdsFailedToLoad(
-        p0: String?,
+        placementId: String?,
         error: UnityAds.UnityAdsLoadError?,
         message: String?
     ) {
