@@ -1,5 +1,6 @@
 package ads
 
+import android.util.DisplayMetrics
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.core.view.doOnLayout
@@ -22,7 +23,7 @@ class ShowAdInFrame(
         frameLayout.doOnLayout { heightResult.complete(it.measuredHeight) }
         val frameHeight = heightResult.await()
         // Frame height scaled by the horizontal screen density
-        val sizeForFrame = (frameHeight / (adImpl.application.resources.displayMetrics.xdpi / 160)).roundToInt()
+        val sizeForFrame = (frameHeight / (adImpl.application.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
         Log.d("UAN_DEBUG_NATIVE", "show ad in frame: on layout measured")
         when {
             // Checked top down: 270 and up gets the big view, and 150 to 269 gets the small one.
