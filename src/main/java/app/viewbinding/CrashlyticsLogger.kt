@@ -11,7 +11,9 @@ import l8.d1_2
 import m9.lq0
 import m9.rn1
 import m9.rq0
-import com.google.android.material.shape.CornerTreatment as u0_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import org.json.JSONException
 import org.json.JSONObject
 import s9.o6_2
@@ -144,15 +146,15 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
         val STATIC_INSTANCE = CrashlyticsLogger()
 
         @JvmStatic
-        fun createCornerTreatment(type: Int): u0_2 {
-            // Only type 1 gives bb.d_2; 0 and every other value give bb.h_2.
+        fun createCornerTreatment(type: Int): CornerTreatment {
+            // Only type 1 gives CutCornerTreatment; 0 and every other value give RoundedCornerTreatment.
             if (type != 0) {
                 if (type != 1) {
-                    return bb.h_2()
+                    return RoundedCornerTreatment()
                 }
-                return bb.d_2()
+                return CutCornerTreatment()
             }
-            return bb.h_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
