@@ -3,6 +3,7 @@ package app.viewbinding
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.view.ViewCompat
 import ca.h_2
 import ca.i_2
 import ca.l_2
@@ -19,7 +20,6 @@ import org.json.JSONObject
 import s9.o6_2
 import s9.vb_2
 import s9.wb_2
-import t1.y_2
 import y9.g1_2
 import y9.i1_2
 import z8.c_2
@@ -180,10 +180,8 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
                 var elevation = 0.0f
                 // Stops at the first parent that is not a View, such as the view root.
                 while (parent is View) {
-                    // Reads the static field; the value itself is unused.
-                    val animatorMap = y_2.a
                     // Example: ancestors contributing 2f and 4f give a total of 6f.
-                    elevation += y_2.i_2.i(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = drawable.w
