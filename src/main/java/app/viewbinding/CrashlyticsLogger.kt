@@ -21,8 +21,6 @@ import s9.o6_2
 import s9.vb_2
 import s9.wb_2
 import y9.g1_2
-import y9.i1_2
-import z8.c_2
 
 /**
  * Always logs under the fixed tag "FirebaseCrashlytics"; also serves as the rq0, rn1, g1_2 and h_2
@@ -94,8 +92,6 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
     override fun a(result: Any?): i_2 {
         // A result that is not a Bundle throws ClassCastException; null passes through to l_2.e.
         val bundle = result as Bundle?
-        // Reads the static field; the value itself is unused.
-        val initValue = c_2.h
         // Bundles carrying a "google.messenger" entry resolve to null.
         return if (bundle != null && bundle.containsKey("google.messenger")) l_2.e(null) else l_2.e(bundle)
     }
@@ -111,8 +107,6 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
     }
 
     override fun zza_4(): Any? {
-        // Reads the static field; the value itself is unused.
-        val initValue = i1_2.b
         return (vb_2.x.w.zza() as wb_2).zza()
     }
 
