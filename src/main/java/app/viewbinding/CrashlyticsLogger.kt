@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.ViewCompat
 import ca.h_2
-import ca.i_2
 import ca.l_2
+import com.google.android.gms.tasks.Task
 import k8.q_2
 import l8.d1_2
 import m9.lq0
@@ -89,7 +89,7 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
         }
     }
 
-    override fun a(result: Any?): i_2 {
+    override fun a(result: Any?): Task<*> {
         // A result that is not a Bundle throws ClassCastException; null passes through to l_2.e.
         val bundle = result as Bundle?
         // Bundles carrying a "google.messenger" entry resolve to null.
