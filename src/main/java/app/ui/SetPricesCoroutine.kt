@@ -1,6 +1,6 @@
 package app.ui
 
-import pricing.PriceFormatter.formatPrice as getPrice
+import pricing.PriceFormatter.formatPrice
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment
 
 fun setPrices(
@@ -9,5 +9,5 @@ fun setPrices(
 ) {
    // prem is null when the map has no "prem" key.
    val prem=prices["prem"]
-    fragment.binding.priceText.text = String.format("Only %s", getPrice(prem, "", "", "2.99$"))
+    fragment.binding.priceText.text = String.format("Only %s", formatPrice(prem, "", "", "2.99$"))
 }
