@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -52,13 +53,13 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         if (!any && fragment.getBinding().inputMessage.getText().length() <= 0)
             nothingEntered = true;
         if (nothingEntered) {
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_smh), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_smh), Toast.LENGTH_SHORT).show();
             return;
         }
         // Inside the six-hour window the form goes to submitFeedback instead of the background
         // send.
         long currentTime = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("prefs", 0);
+        SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // A missing key reads as 0, so the first send always passes the window check.
         long last_feedback = sharedPreferences.getLong("last_feedback", 0L);

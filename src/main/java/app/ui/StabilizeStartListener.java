@@ -28,7 +28,7 @@ public final class StabilizeStartListener implements View.OnClickListener {
 
             navController.navigate(new ProcessVideoArgs(path));
         } else
-            Toast.makeText(fragment.requireContext(), "Please select video", 0).show();
+            Toast.makeText(fragment.requireContext(), "Please select video", Toast.LENGTH_SHORT).show();
     }
 
     public StabilizeStartListener(StabilizeFromGalleryFragment fragment) {

@@ -24,7 +24,7 @@ public final class SuccessSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         SuccessFragment fragment = this.fragment;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.loadAdCoroutine(continuation));
-        Toast.makeText(fragment.requireContext(), "Saving", 0).show();
+        Toast.makeText(fragment.requireContext(), "Saving", Toast.LENGTH_SHORT).show();
         Bundle arguments;
         // Without arguments or a "vid" entry, String.valueOf turns null into the path "null". The
         // result arrives later through VideoPathListener, after the "Saving" toast.
