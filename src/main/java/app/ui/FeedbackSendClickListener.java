@@ -67,7 +67,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         if (currentTime - last_feedback > 21600000L) {
             String inputName = fragment.getBinding().inputName.getText().toString();
             String inputEmail = fragment.getBinding().inputEmail.getText().toString();
-            StringBuilder append = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
             Iterator<CheckBox> iterator = fragment.getCheckBoxes().iterator();
             int index = 0;
             String message = "";
@@ -84,7 +84,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             }
             // Reasons and email are joined by '|', for example " Other|<email>". The name is
             // passed separately.
-            String inputUser = append.append(message).append('|').append(inputEmail).toString();
+            String inputUser = builder.append(message).append('|').append(inputEmail).toString();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ContactUsFeedbackCoroutineKt.submitContactUsFeedback(fragment, inputName, inputUser, continuation));
         } else
             fragment.submitFeedback();
