@@ -16,7 +16,6 @@ public final class MainRecordsNavigateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainFragment fragment = this.fragment;
         NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_mainFragment_to_recordsFragment));
     }
 

@@ -14,7 +14,6 @@ public final class MainStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainFragment fragment = this.fragment;
         new GalleryPermissionTask(fragment).requestGalleryAccess();
     }
 

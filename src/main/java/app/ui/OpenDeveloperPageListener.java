@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SettingsFragment;
 
 /**
@@ -17,7 +15,6 @@ public final class OpenDeveloperPageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Fragment fragment = this.fragment;
         // With no handler installed, startActivity throws ActivityNotFoundException. It is caught
         // and printed, so the click does nothing.
         try {

@@ -15,7 +15,6 @@ public final class SettingsContactUsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingsFragment fragment = this.fragment;
         // Navigation failures are printed and swallowed, so a failed click leaves the user on
         // settings.
         try {

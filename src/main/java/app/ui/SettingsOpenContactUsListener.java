@@ -15,7 +15,6 @@ public final class SettingsOpenContactUsListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        SettingsFragment fragment = this.fragment;
         // Any navigation exception is printed and dropped, so the click then has no effect.
         try {
             NavHostFragment.findNavController(fragment).navigate(R.id.contactUsFragment, null, null);
