@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.StabilizeFromGalleryFragment;
 
 /**
@@ -15,10 +13,8 @@ public final class PickVideoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StabilizeFromGalleryFragment fragment = this.fragment;
-        ActivityResultLauncher<String> activityResultLauncher = fragment.galleryLauncher;
         // The chosen video comes back through galleryLauncher's result callback, not here.
-        activityResultLauncher.launch("video/*", null);
+        fragment.galleryLauncher.launch("video/*", null);
     }
 
     public PickVideoListener(StabilizeFromGalleryFragment fragment) {

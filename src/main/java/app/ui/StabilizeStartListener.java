@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.StabilizeFromGalleryFragment;
 
@@ -23,10 +22,7 @@ public final class StabilizeStartListener implements View.OnClickListener {
         if (fragment.getVideoPath().length() > 0)
             hasPath = true;
         if (hasPath) {
-            NavController navController = NavHostFragment.findNavController(fragment);
-            String path = fragment.getVideoPath();
-
-            navController.navigate(new ProcessVideoArgs(path));
+            NavHostFragment.findNavController(fragment).navigate(new ProcessVideoArgs(fragment.getVideoPath()));
         } else
             Toast.makeText(fragment.requireContext(), "Please select video", Toast.LENGTH_SHORT).show();
     }
