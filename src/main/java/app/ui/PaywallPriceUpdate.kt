@@ -14,16 +14,16 @@ class PaywallPriceUpdate(
     private val paywall: FragmentOnBoardingPaywall
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only the "prem" entry is read; sub is null when it is absent, and "2.99$" is passed as
+        // Only the "prem" entry is read; prem is null when it is absent, and "2.99$" is passed as
         // the fixed fallback.
-        val sub = prices.get("prem")
+        val prem = prices.get("prem")
         // String.format fills the resource's placeholder with the formatted price, using the
         // default locale.
         paywall.binding.premiumText.setText(
             String.format(
                 paywall.getResources()
                     .getString(R.string.premium_version_removes_ads_and_unlocks_all_features_for_only_s_lifetime),
-                PriceFormatter.formatPrice(sub, "", "", "2.99$")
+                PriceFormatter.formatPrice(prem, "", "", "2.99$")
             )
         )
     }
