@@ -17,7 +17,7 @@ public final class StabilizeStartListener implements View.OnClickListener {
     public void onClick(View view) {
         StabilizeFromGalleryFragment fragment = this.fragment;
         boolean hasPath = false;
-        // selectedVideoPath must be non-null. An empty string means no video yet, so the toast
+        // videoPath must be non-null. An empty string means no video yet, so the toast
         // shows instead of navigating.
         if (fragment.getVideoPath().length() > 0)
             hasPath = true;
