@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.StabilizeFromGalleryFragment;
 
@@ -18,17 +17,14 @@ public final class StabilizeStartListener implements View.OnClickListener {
     public void onClick(View view) {
         StabilizeFromGalleryFragment fragment = this.fragment;
         boolean hasPath = false;
-        // selectedVideoPath must be non-null. An empty string means no video yet, so the toast
+        // videoPath must be non-null. An empty string means no video yet, so the toast
         // shows instead of navigating.
         if (fragment.getVideoPath().length() > 0)
             hasPath = true;
         if (hasPath) {
-            NavController navController = NavHostFragment.findNavController(fragment);
-            String path = fragment.getVideoPath();
-
-            navController.navigate(new ProcessVideoArgs(path));
+            NavHostFragment.findNavController(fragment).navigate(new ProcessVideoArgs(fragment.getVideoPath()));
         } else
-            Toast.makeText(fragment.requireContext(), "Please select video", 0).show();
+            Toast.makeText(fragment.requireContext(), "Please select video", Toast.LENGTH_SHORT).show();
     }
 
     public StabilizeStartListener(StabilizeFromGalleryFragment fragment) {

@@ -3,24 +3,24 @@ package app.viewbinding
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.view.ViewCompat
 import ca.h_2
-import ca.i_2
 import ca.l_2
+import com.google.android.gms.tasks.Task
 import k8.q_2
 import l8.d1_2
 import m9.lq0
 import m9.rn1
 import m9.rq0
-import com.google.android.material.shape.CornerTreatment as u0_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import org.json.JSONException
 import org.json.JSONObject
 import s9.o6_2
 import s9.vb_2
 import s9.wb_2
-import t1.y_2
 import y9.g1_2
-import y9.i1_2
-import z8.c_2
 
 /**
  * Always logs under the fixed tag "FirebaseCrashlytics"; also serves as the rq0, rn1, g1_2 and h_2
@@ -89,11 +89,9 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
         }
     }
 
-    override fun a(result: Any?): i_2 {
+    override fun a(result: Any?): Task<*> {
         // A result that is not a Bundle throws ClassCastException; null passes through to l_2.e.
         val bundle = result as Bundle?
-        // Reads the static field; the value itself is unused.
-        val initValue = c_2.h
         // Bundles carrying a "google.messenger" entry resolve to null.
         return if (bundle != null && bundle.containsKey("google.messenger")) l_2.e(null) else l_2.e(bundle)
     }
@@ -109,8 +107,6 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
     }
 
     override fun zza_4(): Any? {
-        // Reads the static field; the value itself is unused.
-        val initValue = i1_2.b
         return (vb_2.x.w.zza() as wb_2).zza()
     }
 
@@ -144,15 +140,15 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
         val STATIC_INSTANCE = CrashlyticsLogger()
 
         @JvmStatic
-        fun createCornerTreatment(type: Int): u0_2 {
-            // Only type 1 gives bb.d_2; 0 and every other value give bb.h_2.
+        fun createCornerTreatment(type: Int): CornerTreatment {
+            // Only type 1 gives CutCornerTreatment; 0 and every other value give RoundedCornerTreatment.
             if (type != 0) {
                 if (type != 1) {
-                    return bb.h_2()
+                    return RoundedCornerTreatment()
                 }
-                return bb.d_2()
+                return CutCornerTreatment()
             }
-            return bb.h_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
@@ -178,10 +174,8 @@ class CrashlyticsLogger : rq0, rn1, g1_2, h_2 {
                 var elevation = 0.0f
                 // Stops at the first parent that is not a View, such as the view root.
                 while (parent is View) {
-                    // Reads the static field; the value itself is unused.
-                    val animatorMap = y_2.a
                     // Example: ancestors contributing 2f and 4f give a total of 6f.
-                    elevation += y_2.i_2.i(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = drawable.w
