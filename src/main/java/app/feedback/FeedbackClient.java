@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.text.TextUtils;
 
-import androidx.activity.l_2;
+import kotlin.io.CloseableKt;
 
 import app.text2.TextCharsets;
 import app.viewbinding.CrashlyticsLogger;
@@ -247,7 +247,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
             return new JSONObject(body);
         } catch (Exception e) {
             ((CrashlyticsLogger) sink)
-                    .logError(android.support.v4.media.b_2.a("Failed to parse settings JSON from ")
+                    .logError(new StringBuilder("Failed to parse settings JSON from ")
                             .append((String) config).toString(), e);
             ((CrashlyticsLogger) sink).logVerbose("Settings response " + body);
             return null;
@@ -306,14 +306,14 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         // rethrown after closing so a close error cannot mask it.
         try {
             fileOutputStream.write(bytes);
-        } catch (Throwable th2) {
+        } catch (Throwable e) {
             try {
-                throw th2;
+                throw e;
             } finally {
-                l_2.k(fileOutputStream, th2);
+                CloseableKt.closeFinally(fileOutputStream, e);
             }
         }
-        l_2.k(fileOutputStream, (Throwable) null);
+        CloseableKt.closeFinally(fileOutputStream, null);
 
         // The date is read again here, so near midnight the folder and the timestamp inside the
         // file can name different days.
@@ -429,7 +429,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                         metadata.x.put("Content-MD5", md5);
                     }
                 } catch (Exception e) {
-                    throw new AmazonClientException(android.support.v4.media.b_2.a("Unable to calculate MD5 hash: ")
+                    throw new AmazonClientException(new StringBuilder("Unable to calculate MD5 hash: ")
                             .append(e.getMessage()).toString(), e);
                 }
             }
@@ -623,7 +623,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                     metaValue = metaValue.trim();
                 }
                 if (!"x-amz-tagging".equals(metaKey)) {
-                    String headerName = androidx.appcompat.widget.d_2.c("x-amz-meta-", metaKey);
+                    String headerName = "x-amz-meta-" + metaKey;
                     request.d.put(headerName, metaValue);
                 }
             }
@@ -644,7 +644,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                 input.close();
             } catch (AbortedException e) {
             } catch (Exception e) {
-                AmazonS3Client.m.b(android.support.v4.media.b_2.a("Unable to cleanly close input stream: ")
+                AmazonS3Client.m.b(new StringBuilder("Unable to cleanly close input stream: ")
                         .append(e.getMessage()).toString(), e);
             }
             feedbackFile.delete();

@@ -38,7 +38,7 @@ public final class StabilizeStarter implements ProcessListener {
         progressHolder.value = 1;
         if (i == 0) {
             // Second pass: apply the transforms detected in the first pass
-            String template = android.support.v4.media.b_2.a("-y -hwaccel auto -i %s -vf vidstabtransform=input=%s:smoothing=10:zoom=0:crop=0,unsharp=5:5:0.8:3:3:0.4 -vcodec libx264 -crf 18 -threads ")
+            String template = new StringBuilder("-y -hwaccel auto -i %s -vf vidstabtransform=input=%s:smoothing=10:zoom=0:crop=0,unsharp=5:5:0.8:3:3:0.4 -vcodec libx264 -crf 18 -threads ")
                     .append(Runtime.getRuntime().availableProcessors()).append(" -c:a aac -preset ultrafast %s")
                     .toString();
             // The three placeholders are, in order, the input video, the transforms file and the
