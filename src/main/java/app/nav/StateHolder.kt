@@ -1,8 +1,8 @@
 package app.nav
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelStore as p0_2
-import androidx.savedstate.SavedStateRegistry as c_2
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistry
 import yf.a_2
 
 /**
@@ -13,6 +13,6 @@ class StateHolder<T>(
     val serializer: a_2,
     val initialArgs: () -> Bundle,
     val argsFactory: () -> xf.a_2,
-    val viewModelStore: p0_2,
-    val savedStateRegistry: c_2,
+    val viewModelStore: ViewModelStore,
+    val savedStateRegistry: SavedStateRegistry,
 )
