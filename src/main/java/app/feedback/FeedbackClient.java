@@ -23,7 +23,6 @@ import com.amazonaws.logging.Log;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.internal.RepeatableFileInputStream;
 import com.amazonaws.services.s3.internal.S3MetadataResponseHandler;
-import com.amazonaws.services.s3.internal.ServiceUtils;
 import com.amazonaws.services.s3.model.AccessControlList;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.GetObjectRequest;
@@ -49,7 +48,6 @@ import core.JsEngineManager;
 import core.JsEngineReference;
 import core.LoadEvent;
 import core.LoadedEngine;
-import core.Platform;
 import core.ResultCallback;
 import core.SampleFormat;
 import core.SampleFormatBuilder;
@@ -84,7 +82,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -197,7 +194,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
     @Override
     public void consume(ByteCursor data) {
         Checks.requireState((TimestampTracker) this.sender);
-        int sdkInt = Platform.SDK_INT;
         TimestampTracker tracker = (TimestampTracker) this.sender;
         long timestampUs;
         synchronized (tracker) {
@@ -330,7 +326,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         ObjectMetadata metadata = putObjectRequest.D;
         InputStream input = putObjectRequest.C;
         ProgressListener progressListener = putObjectRequest.w;
-        ExecutorService progressExecutor = ProgressListenerCallbackExecutor.b;
         if (progressListener != null) {
             executor = new ProgressListenerCallbackExecutor(progressListener);
         }
@@ -340,13 +335,11 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         }
         ValidationUtils.a(bucketName, "The bucket name parameter must be specified when uploading an object");
         ValidationUtils.a(key, "The key parameter must be specified when uploading an object");
-        Log serviceLog = ServiceUtils.a;
         boolean skipMd5;
         // MD5 is skipped when the system property is set or the request metadata asks for
         // server-side encryption.
         if (System.getProperty("com.amazonaws.services.s3.disableGetObjectMD5Validation") == null) {
             if ((Object) putObjectRequest instanceof GetObjectRequest) {
-                GetObjectRequest getObjectRequest = (GetObjectRequest) (Object) putObjectRequest;
                 skipMd5 = false;
             } else {
                 ObjectMetadata requestMetadata = putObjectRequest.D;
@@ -364,7 +357,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
             boolean md5Missing = (String) metadata.x.get("Content-MD5") == null;
             // The content type is guessed from the file extension only when none was set.
             if ((String) metadata.x.get("Content-Type") == null) {
-                Log mimetypesLog = Mimetypes.b;
                 Mimetypes mimetypes;
                 // The shared Mimetypes table is built lazily under the class lock, so concurrent
                 // uploads create it once.
@@ -680,7 +672,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         String decrypt2 = HexCipher.decrypt("D7AFAF26850C2CB9A4C84C8FEDEA396E574715F9CDBE48ECC3C0B452D2D70F1A92253AFE093A4D1503C3ACFC70009A17");
 
         this.config = new BasicAWSCredentials(decrypt1, decrypt2);
-        Object clientLog = AmazonS3Client.m;
         BasicAWSCredentials credentials = (BasicAWSCredentials) this.config;
         ClientConfiguration configuration = new ClientConfiguration();
         StaticCredentialsProvider provider = new StaticCredentialsProvider(credentials);
