@@ -49,9 +49,9 @@ class RateDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#81000000")))
         binding = DialogRateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Despite the name, this holds the store listing URL for this app's package, and the rate
+        // This holds the store listing URL for this app's package, and the rate
         // button uses it.
-        val packageName = "https://play.google.com/store/apps/details?id=" + context.packageName
+        val appUrl = "https://play.google.com/store/apps/details?id=" + context.packageName
         val list = listOf(
             R.string.rate_us_description_1,
             R.string.rate_us_description_2,
@@ -60,8 +60,8 @@ class RateDialog(
             R.string.rate_us_description_5,
         )
         // Each time the dialog is created, one of the five descriptions is picked at random.
-        val str = list.random()
-        binding.description.text = getContext().getString(str)
+        val descriptionId = list.random()
+        binding.description.text = getContext().getString(descriptionId)
 
         binding.one.setOnClickListener(RatingStarClickListener(this))
         binding.two.setOnClickListener(RatingClickListener(this, 2))
@@ -69,7 +69,7 @@ class RateDialog(
         binding.four.setOnClickListener(CameraFlashToggleListener(this, 1))
         binding.five.setOnClickListener(ClickListener(this, 1))
         binding.close.setOnClickListener(CameraRecordNavigateListener(this, 1))
-        binding.rateNow.setOnClickListener(RateButtonClickListener(this, packageName))
+        binding.rateNow.setOnClickListener(RateButtonClickListener(this, appUrl))
     }
 
     companion object {
