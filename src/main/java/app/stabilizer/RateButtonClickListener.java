@@ -15,14 +15,12 @@ public final class RateButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RateDialog dialog = this.dialog;
-        String appUrl = this.appUrl;
         // A rating of zero means no star was picked yet, so the user is asked to tap one instead.
         if (dialog.rating > 0) {
             Context context = dialog.context;
             // The app is marked as rated before branching, so both the store path and the contact
             // path count as rated.
-            SharedPreferences.Editor editor = context.getSharedPreferences("prefs", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             editor.putBoolean("rated", true);
             editor.apply();
             // High ratings go to the store page, low ratings to the contact screen
@@ -37,12 +35,12 @@ public final class RateButtonClickListener implements View.OnClickListener {
                 dialog.navController.navigate(R.id.contactUsFragment, null, null);
             }
         } else {
-            Toast.makeText(dialog.context, dialog.getContext().getString(R.string.click_on_star), 1).show();
+            Toast.makeText(dialog.context, dialog.getContext().getString(R.string.click_on_star), Toast.LENGTH_LONG).show();
         }
     }
 
-    public RateButtonClickListener(RateDialog rateDialog, String str) {
+    public RateButtonClickListener(RateDialog rateDialog, String appUrl) {
         this.dialog = rateDialog;
-        this.appUrl = str;
+        this.appUrl = appUrl;
     }
 }

@@ -7,7 +7,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RateDialog dialog = this.dialog;
         // This listener always sets one star, then redraws so the dialog shows the new rating.
         dialog.rating = 1;
         dialog.updateStars();
