@@ -18,7 +18,6 @@ public final class StabilizeProgressHandler implements StatisticsCallback {
     public final Listener stableProcessInterface;
 
     public final void onStatsUpdate(ProcessStats processStats) {
-        int i = this.timeScale;
         ProgressHolder progressHolder = this.progressStep;
         ProgressHolder progressHolder2 = this.progressFirst;
         ProgressHolder progressHolder3 = this.progressSecond;
@@ -26,9 +25,9 @@ public final class StabilizeProgressHandler implements StatisticsCallback {
         String time = String.valueOf(processStats.time);
         // Time divided by timeScale gives the fraction of the clip done; time 5000 with timeScale
         // 10000 gives 0.5, which is 25% for that pass.
-        float f = Float.parseFloat(time) / i;
+        float fraction = Float.parseFloat(time) / timeScale;
         // Each of the two passes contributes half of the total progress
-        float percent = 100 * f / 2;
+        float percent = 100 * fraction / 2;
         int step = progressHolder.value;
         // Only steps 1 and 2 update a half; any other step leaves both halves unchanged and
         // reports the previous sum.
@@ -37,17 +36,17 @@ public final class StabilizeProgressHandler implements StatisticsCallback {
         } else if (step == 2) {
             progressHolder3.value = (int) percent;
         }
-        Log.e("Info", "Progress " + f);
+        Log.e("Info", "Progress " + fraction);
         // The two halves are summed, so a finished first pass (50) plus half of the second (25)
         // reports 75.
         listener.onProgress(progressHolder2.value + progressHolder3.value);
     }
 
-    public StabilizeProgressHandler(int i, ProgressHolder progressHolder, ProgressHolder progressHolder2, ProgressHolder progressHolder3, Listener listener) {
-        this.timeScale = i;
-        this.progressStep = progressHolder;
-        this.progressFirst = progressHolder2;
-        this.progressSecond = progressHolder3;
-        this.stableProcessInterface = listener;
+    public StabilizeProgressHandler(int timeScale, ProgressHolder progressStep, ProgressHolder progressFirst, ProgressHolder progressSecond, Listener stableProcessInterface) {
+        this.timeScale = timeScale;
+        this.progressStep = progressStep;
+        this.progressFirst = progressFirst;
+        this.progressSecond = progressSecond;
+        this.stableProcessInterface = stableProcessInterface;
     }
 }

@@ -15,17 +15,17 @@ public final class StabilizeResultCallback implements ProcessListener {
     public final Listener stableProcessInterface;
     public final File videoToStabilize;
 
-    public StabilizeResultCallback(int i, Listener listener, File file) {
-        this.firstPassResult = i;
-        this.stableProcessInterface = listener;
-        this.videoToStabilize = file;
+    public StabilizeResultCallback(int firstPassResult, Listener stableProcessInterface, File videoToStabilize) {
+        this.firstPassResult = firstPassResult;
+        this.stableProcessInterface = stableProcessInterface;
+        this.videoToStabilize = videoToStabilize;
     }
 
     @Override // ffmpeg.ProcessListener
-    public final void onFinished(long j, int i) {
+    public final void onFinished(long executionId, int returnCode) {
         Listener listener = this.stableProcessInterface;
         File file = this.videoToStabilize;
-        if (i == 0) {
+        if (returnCode == 0) {
             String absolutePath = file.getAbsolutePath();
             // This must match the output path StabilizeStarter built: "recorded_" becomes
             // "stabilized_" in the input path.

@@ -30,13 +30,13 @@ public final class StabilizeStarter implements ProcessListener {
     }
 
     @Override // ffmpeg.ProcessListener
-    public final void onFinished(long j, int i) {
+    public final void onFinished(long executionId, int returnCode) {
         ProgressHolder progressHolder = this.progressStep;
         File file = this.videoToStabilize;
         ContextHolder contextHolder = this.owner;
         Listener listener = this.stableProcessInterface;
         progressHolder.value = 1;
-        if (i == 0) {
+        if (returnCode == 0) {
             // Second pass: apply the transforms detected in the first pass
             String template = new StringBuilder("-y -hwaccel auto -i %s -vf vidstabtransform=input=%s:smoothing=10:zoom=0:crop=0,unsharp=5:5:0.8:3:3:0.4 -vcodec libx264 -crf 18 -threads ")
                     .append(Runtime.getRuntime().availableProcessors()).append(" -c:a aac -preset ultrafast %s")
@@ -55,7 +55,7 @@ public final class StabilizeStarter implements ProcessListener {
             // Step 2 is set only once the command is built, so progress stats from now on fill the
             // second half.
             progressHolder.value = 2;
-            new CommandTask(format, new StabilizeResultCallback(i, listener, file)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new CommandTask(format, new StabilizeResultCallback(returnCode, listener, file)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             return;
         }
         // Any nonzero first-pass code ends the process without running a second pass.
