@@ -290,7 +290,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
 
         String data = email + "," + feedbackText + "," + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         ProgressListenerCallbackExecutor executor = null;
-        File feedbackFile = File.createTempFile("feedback", ".txt", (File) null);
+        File feedbackFile = File.createTempFile("feedback", ".txt", null);
         Intrinsics.checkNotNullExpressionValue(feedbackFile, "file");
         Charset charset = TextCharsets.UTF_8;
         Intrinsics.checkNotNullParameter(data, "text");
@@ -552,7 +552,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                         if (read == -1) {
                             break;
                         }
-                        counted += (long) read;
+                        counted += read;
                     }
                     input.reset();
                 } catch (IOException e) {
