@@ -38,8 +38,8 @@ public class SessionStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return new SessionState[i];
+    public Object[] newArray(int size) {
+        return new SessionState[size];
     }
 
 }
