@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.text.TextUtils;
 
-import androidx.activity.l_2;
+import kotlin.io.CloseableKt;
 
 import app.text2.TextCharsets;
 import app.viewbinding.CrashlyticsLogger;
@@ -23,7 +23,6 @@ import com.amazonaws.logging.Log;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.internal.RepeatableFileInputStream;
 import com.amazonaws.services.s3.internal.S3MetadataResponseHandler;
-import com.amazonaws.services.s3.internal.ServiceUtils;
 import com.amazonaws.services.s3.model.AccessControlList;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.GetObjectRequest;
@@ -49,7 +48,6 @@ import core.JsEngineManager;
 import core.JsEngineReference;
 import core.LoadEvent;
 import core.LoadedEngine;
-import core.Platform;
 import core.ResultCallback;
 import core.SampleFormat;
 import core.SampleFormatBuilder;
@@ -84,7 +82,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -197,7 +194,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
     @Override
     public void consume(ByteCursor data) {
         Checks.requireState((TimestampTracker) this.sender);
-        int sdkInt = Platform.SDK_INT;
         TimestampTracker tracker = (TimestampTracker) this.sender;
         long timestampUs;
         synchronized (tracker) {
@@ -247,7 +243,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
             return new JSONObject(body);
         } catch (Exception e) {
             ((CrashlyticsLogger) sink)
-                    .logError(android.support.v4.media.b_2.a("Failed to parse settings JSON from ")
+                    .logError(new StringBuilder("Failed to parse settings JSON from ")
                             .append((String) config).toString(), e);
             ((CrashlyticsLogger) sink).logVerbose("Settings response " + body);
             return null;
@@ -294,7 +290,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
 
         String data = email + "," + feedbackText + "," + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         ProgressListenerCallbackExecutor executor = null;
-        File feedbackFile = File.createTempFile("feedback", ".txt", (File) null);
+        File feedbackFile = File.createTempFile("feedback", ".txt", null);
         Intrinsics.checkNotNullExpressionValue(feedbackFile, "file");
         Charset charset = TextCharsets.UTF_8;
         Intrinsics.checkNotNullParameter(data, "text");
@@ -306,14 +302,14 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         // rethrown after closing so a close error cannot mask it.
         try {
             fileOutputStream.write(bytes);
-        } catch (Throwable th2) {
+        } catch (Throwable e) {
             try {
-                throw th2;
+                throw e;
             } finally {
-                l_2.k(fileOutputStream, th2);
+                CloseableKt.closeFinally(fileOutputStream, e);
             }
         }
-        l_2.k(fileOutputStream, (Throwable) null);
+        CloseableKt.closeFinally(fileOutputStream, null);
 
         // The date is read again here, so near midnight the folder and the timestamp inside the
         // file can name different days.
@@ -330,7 +326,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         ObjectMetadata metadata = putObjectRequest.D;
         InputStream input = putObjectRequest.C;
         ProgressListener progressListener = putObjectRequest.w;
-        ExecutorService progressExecutor = ProgressListenerCallbackExecutor.b;
         if (progressListener != null) {
             executor = new ProgressListenerCallbackExecutor(progressListener);
         }
@@ -340,13 +335,11 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         }
         ValidationUtils.a(bucketName, "The bucket name parameter must be specified when uploading an object");
         ValidationUtils.a(key, "The key parameter must be specified when uploading an object");
-        Log serviceLog = ServiceUtils.a;
         boolean skipMd5;
         // MD5 is skipped when the system property is set or the request metadata asks for
         // server-side encryption.
         if (System.getProperty("com.amazonaws.services.s3.disableGetObjectMD5Validation") == null) {
             if ((Object) putObjectRequest instanceof GetObjectRequest) {
-                GetObjectRequest getObjectRequest = (GetObjectRequest) (Object) putObjectRequest;
                 skipMd5 = false;
             } else {
                 ObjectMetadata requestMetadata = putObjectRequest.D;
@@ -364,7 +357,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
             boolean md5Missing = (String) metadata.x.get("Content-MD5") == null;
             // The content type is guessed from the file extension only when none was set.
             if ((String) metadata.x.get("Content-Type") == null) {
-                Log mimetypesLog = Mimetypes.b;
                 Mimetypes mimetypes;
                 // The shared Mimetypes table is built lazily under the class lock, so concurrent
                 // uploads create it once.
@@ -429,7 +421,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                         metadata.x.put("Content-MD5", md5);
                     }
                 } catch (Exception e) {
-                    throw new AmazonClientException(android.support.v4.media.b_2.a("Unable to calculate MD5 hash: ")
+                    throw new AmazonClientException(new StringBuilder("Unable to calculate MD5 hash: ")
                             .append(e.getMessage()).toString(), e);
                 }
             }
@@ -560,7 +552,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                         if (read == -1) {
                             break;
                         }
-                        counted += (long) read;
+                        counted += read;
                     }
                     input.reset();
                 } catch (IOException e) {
@@ -623,7 +615,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                     metaValue = metaValue.trim();
                 }
                 if (!"x-amz-tagging".equals(metaKey)) {
-                    String headerName = androidx.appcompat.widget.d_2.c("x-amz-meta-", metaKey);
+                    String headerName = "x-amz-meta-" + metaKey;
                     request.d.put(headerName, metaValue);
                 }
             }
@@ -644,7 +636,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
                 input.close();
             } catch (AbortedException e) {
             } catch (Exception e) {
-                AmazonS3Client.m.b(android.support.v4.media.b_2.a("Unable to cleanly close input stream: ")
+                AmazonS3Client.m.b(new StringBuilder("Unable to cleanly close input stream: ")
                         .append(e.getMessage()).toString(), e);
             }
             feedbackFile.delete();
@@ -680,7 +672,6 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         String decrypt2 = HexCipher.decrypt("D7AFAF26850C2CB9A4C84C8FEDEA396E574715F9CDBE48ECC3C0B452D2D70F1A92253AFE093A4D1503C3ACFC70009A17");
 
         this.config = new BasicAWSCredentials(decrypt1, decrypt2);
-        Object clientLog = AmazonS3Client.m;
         BasicAWSCredentials credentials = (BasicAWSCredentials) this.config;
         ClientConfiguration configuration = new ClientConfiguration();
         StaticCredentialsProvider provider = new StaticCredentialsProvider(credentials);
