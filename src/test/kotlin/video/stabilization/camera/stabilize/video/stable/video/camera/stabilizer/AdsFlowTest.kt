@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitUntil
 
-/** Job 13 through the app (AdImplTest drives the engine alone): native frames and app-open ads. */
+/** Ads through the app (AdImplTest drives the engine alone): native frames and app-open ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdsFlowTest {
     @After fun tearDown() = stopKoin()

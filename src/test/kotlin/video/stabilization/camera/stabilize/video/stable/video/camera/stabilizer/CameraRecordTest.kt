@@ -31,7 +31,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.CameraRecordFragment
 
-/** Job 4: the camera screen on Robolectric's camera service. */
+/** The camera screen on Robolectric's camera service. */
 @RunWith(RobolectricTestRunner::class)
 class CameraRecordTest {
     @After fun tearDown() = stopKoin()

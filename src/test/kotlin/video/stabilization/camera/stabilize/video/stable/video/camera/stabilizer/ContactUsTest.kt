@@ -19,7 +19,7 @@ import java.util.Locale
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 
-/** Job 10: contact us, reached from settings, uploads feedback to the S3 stand-in once per 6 h. */
+/** Contact us, reached from settings, uploads feedback to the S3 stand-in once per 6 h. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     private val dir = Files.createTempDirectory("s3").toFile()

@@ -19,7 +19,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.StabilizeFromGalleryFragment
 
-/** Job 5: pick a video from the gallery and hand a local copy to processing. */
+/** Pick a video from the gallery and hand a local copy to processing. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryPickTest {
     @After fun tearDown() = stopKoin()

@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
 
-/** Jobs 1 and 2: the app's start, the first-run path, and the toolbar. */
+/** The app's start, the first-run path, and the toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @After fun tearDown() = stopKoin()

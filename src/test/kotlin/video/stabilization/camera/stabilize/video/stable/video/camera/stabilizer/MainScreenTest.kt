@@ -16,7 +16,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 
-/** Job 3: the main screen's buttons, the premium counter and the exit counter. */
+/** The main screen's buttons, the premium counter and the exit counter. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @After fun tearDown() = stopKoin()

@@ -22,7 +22,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.FragmentOnBoardingPaywall
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment
 
-/** Job 12: the premium screen and the onboarding paywall on the store stand-in, which answers unpaid. */
+/** The premium screen and the onboarding paywall on the store stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     /** The premium database outlives the test's App (a process-wide singleton): end on an unpaid row. */

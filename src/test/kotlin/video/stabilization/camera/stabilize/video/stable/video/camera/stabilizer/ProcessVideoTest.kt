@@ -21,7 +21,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 import java.io.File
 
-/** Job 6: the processing screen runs both ffmpeg passes, shows progress, and ends on success or back. */
+/** The processing screen runs both ffmpeg passes, shows progress, and ends on success or back. */
 @RunWith(RobolectricTestRunner::class)
 class ProcessVideoTest {
     @After fun tearDown() = stopKoin()

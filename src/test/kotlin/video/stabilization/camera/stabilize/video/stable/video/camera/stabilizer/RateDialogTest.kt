@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 
-/** Job 11: the rate dialog's stars and its rate/close branches. */
+/** The rate dialog's stars and its rate/close branches. */
 @RunWith(RobolectricTestRunner::class)
 class RateDialogTest {
     @After fun tearDown() = stopKoin()

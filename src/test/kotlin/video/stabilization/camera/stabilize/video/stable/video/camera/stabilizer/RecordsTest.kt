@@ -28,7 +28,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.database.RoomDB
 import java.io.File
 
-/** Job 8: the records grid and the player it opens. */
+/** The records grid and the player it opens. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
     @After fun tearDown() = stopKoin()

@@ -16,7 +16,7 @@ import app.stabilizer.RateDialog
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.AppHost.waitForScreen
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 
-/** Job 9: the settings screen, opened from the main screen's menu action. */
+/** The settings screen, opened from the main screen's menu action. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @After fun tearDown() = stopKoin()

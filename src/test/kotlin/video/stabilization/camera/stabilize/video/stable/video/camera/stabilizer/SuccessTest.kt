@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
-/** Job 7: the success screen plays, stores, saves and opens the result; back asks for a rating or goes to main. */
+/** The success screen plays, stores, saves and opens the result; back asks for a rating or goes to main. */
 @RunWith(RobolectricTestRunner::class)
 class SuccessTest {
     @After fun tearDown() = stopKoin()
