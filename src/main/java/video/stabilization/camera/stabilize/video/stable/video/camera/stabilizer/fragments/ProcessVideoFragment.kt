@@ -131,8 +131,8 @@ class ProcessVideoFragment : BaseFragment() {
                         // A missing duration key gives 0. A non-numeric value throws and also ends
                         // at 0.
                         duration = time?.toInt() ?: 0
-                    } catch (ex1: Exception) {
-                        ex1.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                         duration = 0
                     } finally {
                         mediaMetadataRetriever.release()
@@ -141,18 +141,18 @@ class ProcessVideoFragment : BaseFragment() {
 
                 // ProgressHolder boxes are shared by reference, so the progress handler and
                 // StabilizeStarter read and write the same counters while the run goes on.
-                val currentFFmpegExecution = ProgressHolder()
-                val currentFFmpegExecution2 = ProgressHolder()
-                val currentFFmpegExecution3 = ProgressHolder()
+                val progressFirst = ProgressHolder()
+                val progressSecond = ProgressHolder()
+                val progressStep = ProgressHolder()
                 // The third counter starts at 1 before either holder receives it.
-                currentFFmpegExecution3.value = 1
+                progressStep.value = 1
 
                 // Registered before the command starts so the first statistics reports are not
                 // missed.
                 Config.enableStatisticsCallback(
                     StabilizeProgressHandler(
-                        duration, currentFFmpegExecution3, currentFFmpegExecution,
-                        currentFFmpegExecution2, stabilizeCallback)
+                        duration, progressStep, progressFirst,
+                        progressSecond, stabilizeCallback)
                 )
                 // Motion detection pass; the result is written to transforms.trf in the files dir
                 val ffmpegCommandTemplate =
@@ -172,7 +172,7 @@ class ProcessVideoFragment : BaseFragment() {
                 // other AsyncTasks on the serial default.
                 CommandTask(
                     ffmpegCommand, StabilizeStarter(
-                        currentFFmpegExecution3, file, contextHolder,
+                        progressStep, file, contextHolder,
                         stabilizeCallback,
                     )
                 )
