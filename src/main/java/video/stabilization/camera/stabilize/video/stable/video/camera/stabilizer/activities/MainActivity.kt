@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         lifecycleScope.launch {
-            runStartupCoroutine(this@MainActivity)
+            observeToolbarRoute(this@MainActivity)
         }
 
         binding.toolbarPremBtn.setOnClickListener(PremiumClickListener(this))

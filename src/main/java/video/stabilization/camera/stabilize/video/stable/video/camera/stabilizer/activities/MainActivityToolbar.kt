@@ -10,7 +10,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
  * Makes the toolbar follow the route that the screens set: the title, and the action button that
  * goes up (Back) or opens the settings (Menu); Hidden hides the toolbar.
  */
-fun runStartupCoroutine(activity: MainActivity) {
+fun observeToolbarRoute(activity: MainActivity) {
     val binding = activity.binding
     activity.viewModel.route.observe(activity) { route ->
         val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
