@@ -29,8 +29,8 @@ public final class CameraFlashToggleListener implements View.OnClickListener {
                 CameraRecordFragment fragment = (CameraRecordFragment) this.target;
                 // the torch is switched on only when its state is currently reported as 0
                 boolean enableTorch = false;
-                Camera camera = fragment.cameraProvider;
-                // Any link from the provider to the torch state may be null. Any null leaves
+                Camera camera = fragment.camera;
+                // Any link from the camera to the torch state may be null. Any null leaves
                 // enableTorch false, which requests torch off.
                 if (camera != null) {
                     CameraInfo cameraInfo = camera.getCameraInfo();
@@ -43,9 +43,9 @@ public final class CameraFlashToggleListener implements View.OnClickListener {
                         }
                     }
                 }
-                // The provider is read again here. With no provider or no controls, nothing is
+                // The camera is read again here. With no camera or no controls, nothing is
                 // sent to the camera.
-                Camera camera2 = fragment.cameraProvider;
+                Camera camera2 = fragment.camera;
                 if (camera2 != null) {
                     CameraControl cameraControl = camera2.getCameraControl();
                     if (cameraControl != null)

@@ -85,16 +85,16 @@ class CameraRecordTest {
         waitForScreen(activity, R.id.cameraRecordFragment)
         AppHost.waitUntil { (AppHost.current(activity) as? CameraRecordFragment)?.view != null }
         val fragment = AppHost.current(activity) as CameraRecordFragment
-        AppHost.waitUntil { fragment.cameraProvider != null }
-        val torch = fragment.cameraProvider!!.cameraInfo.torchState
+        AppHost.waitUntil { fragment.camera != null }
+        val torch = fragment.camera!!.cameraInfo.torchState
         AppHost.click(activity, R.id.btn_flash_light)
         AppHost.waitUntil { torch.value == TorchState.ON }
         AppHost.click(activity, R.id.btn_flash_light)
         AppHost.waitUntil { torch.value == TorchState.OFF }
-        val back = fragment.cameraProvider
+        val back = fragment.camera
         AppHost.click(activity, R.id.btn_rotate)
-        AppHost.waitUntil { fragment.cameraProvider != back }
-        assertEquals(CameraSelector.LENS_FACING_FRONT, fragment.cameraProvider!!.cameraInfo.lensFacing)
+        AppHost.waitUntil { fragment.camera != back }
+        assertEquals(CameraSelector.LENS_FACING_FRONT, fragment.camera!!.cameraInfo.lensFacing)
 
         val paths = mutableListOf<String?>()
         AppHost.nav(activity).addOnDestinationChangedListener { _, dest, args ->

@@ -46,7 +46,7 @@ internal class CameraRecordFragment : BaseFragment() {
      */
     private lateinit var cameraExecutor: ExecutorService
     @JvmField
-    var cameraProvider: Camera? = null
+    var camera: Camera? = null
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     override fun onCreateView(
@@ -89,7 +89,7 @@ internal class CameraRecordFragment : BaseFragment() {
                 preview.setSurfaceProvider(binding.cameraView.surfaceProvider)
                 videoCapture = VideoCapture.withOutput(Recorder.Builder().build())
                 cameraProvider.unbindAll()
-                this.cameraProvider = cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, videoCapture)
+                camera = cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, videoCapture)
             } catch (e: Exception) {
                 // No camera could be opened (none on the device, or it is in use).
                 e.printStackTrace()
