@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.callback.Listener;
 import ffmpeg.ProcessListener;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the end of the second pass. Return code 0 reports the output path; anything else reports
@@ -29,7 +29,7 @@ public final class StabilizeResultCallback implements ProcessListener {
             String absolutePath = file.getAbsolutePath();
             // This must match the output path StabilizeStarter built: "recorded_" becomes
             // "stabilized_" in the input path.
-            listener.onLoaded(Strings.replace(absolutePath, "recorded_", "stabilized_", false, 4));
+            listener.onLoaded(StringsKt.replace(absolutePath, "recorded_", "stabilized_", false));
         } else {
             listener.onError("Unknown error");
         }

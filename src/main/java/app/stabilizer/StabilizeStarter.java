@@ -7,7 +7,7 @@ import app.callback.Listener;
 import ffmpeg.CommandTask;
 import ffmpeg.ProcessListener;
 import refs.ProgressHolder;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class StabilizeStarter implements ProcessListener {
             String absolutePath = file.getAbsolutePath();
             // StabilizeResultCallback derives this output name the same way, so both must change
             // together.
-            args[2] = Strings.replace(absolutePath, "recorded_", "stabilized_", false, 4);
+            args[2] = StringsKt.replace(absolutePath, "recorded_", "stabilized_", false);
             String format = String.format(template, Arrays.copyOf(args, 3));
             // Step 2 is set only once the command is built, so progress stats from now on fill the
             // second half.
