@@ -100,7 +100,6 @@ import response.HttpResponse;
 
 import settings.AppInfo;
 
-import strings.StringBuilderHelper;
 
 import util.Concat;
 
@@ -277,7 +276,7 @@ public class FeedbackClient implements SectionReader, ResultCallback {
         if (code == 200 || code == 201 || code == 202 || code == 203) {
             object = parseSettingsJson((String) response.body);
         } else {
-            ((CrashlyticsLogger) sink).logError(StringBuilderHelper.build("Settings request failed; (status: ", code, ") from ")
+            ((CrashlyticsLogger) sink).logError(new StringBuilder("Settings request failed; (status: ").append(code).append(") from ")
                     .append((String) config).toString());
             object = null;
         }
