@@ -65,7 +65,6 @@ class MainActivity : AppCompatActivity() {
             // popping the stack. If the app is not yet rated, the rating dialog comes first.
             if (destinationId?.id == R.id.successFragment) {
                 val sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE)
-                sharedPreferences.edit()
                 if (!sharedPreferences.getBoolean("rated", false)){
                     RateDialog(
                         this, {navController.navigate(R.id.mainFragment)}, navController

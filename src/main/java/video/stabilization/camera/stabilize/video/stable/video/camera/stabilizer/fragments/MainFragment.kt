@@ -1,6 +1,7 @@
 package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -85,14 +86,10 @@ class MainFragment : BaseFragment() {
 
             // Users without premium see the premium screen on every eighth visit.
             if (!isPremium) {
-                val prefs22 = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-                prefs22.edit()
                 // With that start, 8 is reached on the fifth visit, then 16 on the thirteenth, 24
                 // on the twenty-first.
-                if (prefs22.getInt("prem_shows", 3) % 8 == 0) {
-                    val prefs33 = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-                    prefs33.edit()
-                    if (prefs33.getInt("prem_shows", 3) != 1) {
+                if (prefs.getInt("prem_shows", 3) % 8 == 0) {
+                    if (prefs.getInt("prem_shows", 3) != 1) {
                         findNavController()
                             .navigate(R.id.premiumFragment, null, null)
                     }
@@ -105,18 +102,17 @@ class MainFragment : BaseFragment() {
 
     // From Android 14 on, camera and microphone access is checked before the camera opens.
     fun startCamera() {
-        (if (Build.VERSION.SDK_INT < 34 ||
+        (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
             (ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.CAMERA"
-            ) == 0) &&
+            ) == PackageManager.PERMISSION_GRANTED) &&
             (ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.RECORD_AUDIO"
-            ) == 0)
+            ) == PackageManager.PERMISSION_GRANTED)
         ) {
-            // Below API 34 nothing is checked here; from 34 both permissions must be granted (0 is
-            // PERMISSION_GRANTED).
+            // Below API 34 nothing is checked here; from 34 both permissions must be granted.
             true
         } else {
             // The answer comes back to this fragment with code 0, which starts the camera.

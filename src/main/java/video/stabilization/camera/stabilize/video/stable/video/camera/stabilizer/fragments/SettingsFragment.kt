@@ -5,6 +5,7 @@ import app.ui.SettingsContactUsListener
 import app.ui.SettingsDecrementListener
 import app.ui.SettingsIncrementListener
 import app.ui.SettingsOpenContactUsListener
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,10 +39,9 @@ class SettingsFragment : BaseFragment() {
         binding.btnMoreApps.setOnClickListener(OpenDeveloperPageListener(this))
         binding.btnRateApp.setOnClickListener(SettingsClickListener(this, 1))
 
-        // Mode 0 is MODE_PRIVATE; StabilizeFromGalleryFragment reads the same "prefs" file and
+        // StabilizeFromGalleryFragment reads the same "prefs" file and
         // "stab_level" key.
-        val sharedPreferences = requireContext().getSharedPreferences("prefs", 0)
-        sharedPreferences.edit()
+        val sharedPreferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         // The shakiness value is stored, not the index, so reordering the enum does not change a
         // saved choice; MEDIUM is used when nothing is saved.
         val lvl = sharedPreferences.getInt("stab_level", StabilizationLevel.MEDIUM.shakiness)
@@ -61,7 +61,7 @@ class SettingsFragment : BaseFragment() {
      */
     fun updateStabilizationLevel() {
         binding.stabLevel.text = levels[levelIndex].title
-        val sharedPreferences = requireContext().getSharedPreferences("prefs", 0)
+        val sharedPreferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         with(sharedPreferences.edit()) {
             putInt("stab_level", levels[levelIndex].shakiness)
             apply()

@@ -3,6 +3,7 @@ package video.stabilization.camera.stabilize.video.stable.video.camera.stabilize
 import app.ui.PickVideoListener
 import app.ui.StabilizeStartListener
 import adkeys.NativeAdKey
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,8 +46,7 @@ class StabilizeFromGalleryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.route.value = ToolbarState.Titled("From gallery")
-        val sharedPreferences = requireActivity().getSharedPreferences("prefs", 0)
-        sharedPreferences.edit()
+        val sharedPreferences = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         // Reads the level SettingsFragment saves, falling back to MEDIUM; the label is set only
         // when the view is created, so it shows the level at that moment.
         binding.stabilizationLevel.text = getString(R.string.stabilization_level_is)
