@@ -150,8 +150,4 @@ class App : Application() {
         }
         return result
     }
-
-    companion object {
-        const val initialValue = 0
-    }
 }

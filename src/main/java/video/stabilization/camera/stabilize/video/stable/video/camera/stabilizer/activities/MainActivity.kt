@@ -1,6 +1,5 @@
 package video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities
 
-import ads.AdController
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
@@ -25,10 +24,6 @@ class MainActivity : AppCompatActivity() {
     val binding: ActivityMainBinding by viewBinding(CreateMethod.INFLATE)
 
     val viewModel by viewModel<ViewModelImpl>()
-
-    private val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<AdController>()
-    }
 
     private val appLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<App>()

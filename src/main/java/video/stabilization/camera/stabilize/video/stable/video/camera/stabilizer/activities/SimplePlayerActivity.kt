@@ -34,8 +34,4 @@ class SimplePlayerActivity : AppCompatActivity() {
         binding.playerView.player?.release()
         super.onDestroy()
     }
-
-    companion object {
-
-    }
 }

@@ -11,7 +11,6 @@ class GalleryPermissionTask(private val fragment: MainFragment) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             fragment.navigateToStabilizeFromGallery()
         } else {
-            val storagePermissions = storagePermissions
 
             if (hasPermissions(fragment.requireActivity(), *storagePermissions)) {
                 fragment.navigateToStabilizeFromGallery()
