@@ -23,7 +23,7 @@ public final class SuccessSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SuccessFragment fragment = this.fragment;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.loadAdCoroutine(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.showRewardedAd(continuation));
         Toast.makeText(fragment.requireContext(), "Saving", 0).show();
         Bundle arguments;
         // Without arguments or a "vid" entry, String.valueOf turns null into the path "null". The

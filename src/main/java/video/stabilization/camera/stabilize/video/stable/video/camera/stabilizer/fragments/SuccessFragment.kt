@@ -138,7 +138,7 @@ class SuccessFragment  : BaseFragment() {
         super.onDestroyView()
     }
 
-    suspend fun loadAdCoroutine() {
+    suspend fun showRewardedAd() {
         adController.showRewardedAd(requireActivity()) { }
     }
 
