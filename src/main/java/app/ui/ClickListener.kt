@@ -33,17 +33,17 @@ class ClickListener(
 
 
 
-                    frag.isRecording = frag.cameraConfig == null
+                    frag.isRecording = frag.recording == null
                     frag.updRecordButton()
 
 
-                    // A non-null cameraConfig means a recording is running; nulling it lets the
+                    // A non-null recording means a recording is running; nulling it lets the
                     // next tap start a new one.
-                    if (frag.cameraConfig != null) {
+                    if (frag.recording != null) {
 
                         // A second tap stops the running recording
-                        frag.cameraConfig!!.close()
-                        frag.cameraConfig = null
+                        frag.recording!!.close()
+                        frag.recording = null
 
 
                     } else {
@@ -66,14 +66,14 @@ class ClickListener(
 
                         // Recording events arrive on the main thread; the finalize event hands the
                         // finished file on to processing.
-                        frag.cameraConfig = output
+                        frag.recording = output
                             .prepareRecording(frag.requireContext(), FileOutputOptions.Builder(recordFile).build())
                             .withAudioEnabled()
                             .start(
                                 ContextCompat.getMainExecutor(frag.requireContext()),
                                 { event ->
                                     if (event is VideoRecordEvent.Finalize) {
-                                        frag.cameraConfig = null
+                                        frag.recording = null
                                         frag.isRecording = false
                                         frag.findNavController().navigate(R.id.processVideoFragment, bundleOf("path" to frag.recordingPath))
                                     }

@@ -101,11 +101,11 @@ class CameraRecordTest {
             if (dest.id == R.id.processVideoFragment) paths += args?.getString("path")
         }
         AppHost.click(activity, R.id.btn_record)
-        assertTrue(fragment.isRecording && fragment.cameraConfig != null)
+        assertTrue(fragment.isRecording && fragment.recording != null)
         val path = fragment.recordingPath!!
         assertTrue(path, path.startsWith(File(AppHost.app.cacheDir, "Records").path + "/recorded_") && path.endsWith(".mp4"))
         AppHost.click(activity, R.id.btn_record)
-        assertFalse(fragment.isRecording || fragment.cameraConfig != null)
+        assertFalse(fragment.isRecording || fragment.recording != null)
         AppHost.waitUntil { paths.isNotEmpty() }
         assertEquals(listOf(path), paths)
     }

@@ -35,7 +35,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 
 internal class CameraRecordFragment : BaseFragment() {
     val binding: FragmentCameraRecordBinding by viewBinding(CreateMethod.INFLATE)
-    var cameraConfig: Recording? = null
+    var recording: Recording? = null
     var recordingPath: String? = null
     var isRecording = false
     private val db: VideoRepository by inject()
