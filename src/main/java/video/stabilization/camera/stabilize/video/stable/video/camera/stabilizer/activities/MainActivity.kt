@@ -32,11 +32,11 @@ class MainActivity : AppCompatActivity() {
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-        val destinationId = navController.currentDestination
+        val destination = navController.currentDestination
         // Back on the main screen counts exits in "reqs". The count is written before it is read,
         // so the first exit stores 1 and finishes, and the second stores 2 and may show the
         // dialog.
-        if (destinationId?.id == R.id.mainFragment) {
+        if (destination?.id == R.id.mainFragment) {
             val sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE)
             sharedPreferences.edit {
                 putInt("reqs", sharedPreferences.getInt("reqs", 0) + 1)
@@ -55,10 +55,10 @@ class MainActivity : AppCompatActivity() {
                 return
             }
         } else {
-            val destinationId = navController.currentDestination
+            val destination = navController.currentDestination
             // From the success screen, back returns to the main screen by navigating rather than
             // popping the stack. If the app is not yet rated, the rating dialog comes first.
-            if (destinationId?.id == R.id.successFragment) {
+            if (destination?.id == R.id.successFragment) {
                 val sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE)
                 if (!sharedPreferences.getBoolean("rated", false)){
                     RateDialog(
