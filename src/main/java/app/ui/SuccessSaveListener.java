@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.SuccessFragment;
 
 /**
- * Saves the finished video to media storage and starts an ad load alongside.
+ * Saves the finished video to media storage and shows a rewarded ad alongside.
  */
 public final class SuccessSaveListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class SuccessSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SuccessFragment fragment = this.fragment;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.loadAdCoroutine(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.showRewardedAd(continuation));
         Toast.makeText(fragment.requireContext(), "Saving", Toast.LENGTH_SHORT).show();
         Bundle arguments;
         // Without arguments or a "vid" entry, String.valueOf turns null into the path "null". The

@@ -31,7 +31,7 @@ import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.activities.MainActivity
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.CameraRecordFragment
 
-/** Job 4: the camera screen on Robolectric's camera service. */
+/** The camera screen on Robolectric's camera service. */
 @RunWith(RobolectricTestRunner::class)
 class CameraRecordTest {
     @After fun tearDown() = stopKoin()
@@ -85,27 +85,27 @@ class CameraRecordTest {
         waitForScreen(activity, R.id.cameraRecordFragment)
         AppHost.waitUntil { (AppHost.current(activity) as? CameraRecordFragment)?.view != null }
         val fragment = AppHost.current(activity) as CameraRecordFragment
-        AppHost.waitUntil { fragment.cameraProvider != null }
-        val torch = fragment.cameraProvider!!.cameraInfo.torchState
+        AppHost.waitUntil { fragment.camera != null }
+        val torch = fragment.camera!!.cameraInfo.torchState
         AppHost.click(activity, R.id.btn_flash_light)
         AppHost.waitUntil { torch.value == TorchState.ON }
         AppHost.click(activity, R.id.btn_flash_light)
         AppHost.waitUntil { torch.value == TorchState.OFF }
-        val back = fragment.cameraProvider
+        val back = fragment.camera
         AppHost.click(activity, R.id.btn_rotate)
-        AppHost.waitUntil { fragment.cameraProvider != back }
-        assertEquals(CameraSelector.LENS_FACING_FRONT, fragment.cameraProvider!!.cameraInfo.lensFacing)
+        AppHost.waitUntil { fragment.camera != back }
+        assertEquals(CameraSelector.LENS_FACING_FRONT, fragment.camera!!.cameraInfo.lensFacing)
 
         val paths = mutableListOf<String?>()
         AppHost.nav(activity).addOnDestinationChangedListener { _, dest, args ->
             if (dest.id == R.id.processVideoFragment) paths += args?.getString("path")
         }
         AppHost.click(activity, R.id.btn_record)
-        assertTrue(fragment.isRecording && fragment.cameraConfig != null)
+        assertTrue(fragment.isRecording && fragment.recording != null)
         val path = fragment.recordingPath!!
         assertTrue(path, path.startsWith(File(AppHost.app.cacheDir, "Records").path + "/recorded_") && path.endsWith(".mp4"))
         AppHost.click(activity, R.id.btn_record)
-        assertFalse(fragment.isRecording || fragment.cameraConfig != null)
+        assertFalse(fragment.isRecording || fragment.recording != null)
         AppHost.waitUntil { paths.isNotEmpty() }
         assertEquals(listOf(path), paths)
     }
