@@ -1,8 +1,0 @@
-package shared;
-
-/** State shared by the event handlers. */
-public final class SharedState {
-    public static int count;
-
-    private SharedState() {}
-}
