@@ -1,7 +1,7 @@
 package app.registry
 
 import errors.duplicateMappingError
-import org.koin.core.instance.InstanceFactory as Factory
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.definition.indexKey
 import org.koin.core.scope.Scope
@@ -18,11 +18,11 @@ class FactoryRegistry(val isClosed: Boolean) {
     constructor() : this(false)
 
     @JvmField var singleInstances: HashSet<SingleInstanceFactory<*>?> = HashSet()
-    @JvmField val factories: HashMap<String?, Factory<*>?> = HashMap()
+    @JvmField val factories: HashMap<String?, InstanceFactory<*>?> = HashMap()
     @JvmField val scopes: HashSet<Scope?>? = HashSet()
     @JvmField val includedRegistries: List<FactoryRegistry> = ArrayList()
 
-    fun register(factory: Factory<*>) {
+    fun register(factory: InstanceFactory<*>) {
         val beanDefinition = factory.beanDefinition
         val indexKey: String = indexKey(beanDefinition.primaryType,
             beanDefinition.qualifier, beanDefinition.scopeQualifier)
@@ -35,7 +35,7 @@ class FactoryRegistry(val isClosed: Boolean) {
         singleInstances.add(instanceFactory)
     }
 
-    fun putFactory(mapping: String, factory: Factory<*>, overwrite: Boolean) {
+    fun putFactory(mapping: String, factory: InstanceFactory<*>, overwrite: Boolean) {
         // throws when the mapping is already taken and overwriting is not allowed
         if (!overwrite && factories.containsKey(mapping)) {
             duplicateMappingError(factory, mapping)
