@@ -31,15 +31,13 @@ class SplashLaunchCoroutine(
                 ) return@showInterstitialAd
                 logEvent(fragment, "splash_showed_inter")
                 val sp = fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-                sp.edit()
                 // The "onboarded" flag defaults to false, so a fresh install goes to onboarding
                 // exactly once.
                 if (sp.getBoolean("onboarded", false)) {
                     NavHostFragment.findNavController(fragment)
                         .navigate(R.id.action_splashFragment_to_mainFragment)
                 } else {
-                    val prefs = fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-                    val editor = prefs.edit()
+                    val editor = sp.edit()
                     // Set before navigating so the next launch goes to the main screen; apply()
                     // writes asynchronously.
                     editor.putBoolean("onboarded", true)
