@@ -18,28 +18,24 @@ public final class StabilizeProgressHandler implements StatisticsCallback {
     public final Listener stableProcessInterface;
 
     public final void onStatsUpdate(ProcessStats processStats) {
-        ProgressHolder progressHolder = this.progressStep;
-        ProgressHolder progressHolder2 = this.progressFirst;
-        ProgressHolder progressHolder3 = this.progressSecond;
-        Listener listener = this.stableProcessInterface;
         String time = String.valueOf(processStats.time);
         // Time divided by timeScale gives the fraction of the clip done; time 5000 with timeScale
         // 10000 gives 0.5, which is 25% for that pass.
         float fraction = Float.parseFloat(time) / timeScale;
         // Each of the two passes contributes half of the total progress
         float percent = 100 * fraction / 2;
-        int step = progressHolder.value;
+        int step = progressStep.value;
         // Only steps 1 and 2 update a half; any other step leaves both halves unchanged and
         // reports the previous sum.
         if (step == 1) {
-            progressHolder2.value = (int) percent;
+            progressFirst.value = (int) percent;
         } else if (step == 2) {
-            progressHolder3.value = (int) percent;
+            progressSecond.value = (int) percent;
         }
         Log.e("Info", "Progress " + fraction);
         // The two halves are summed, so a finished first pass (50) plus half of the second (25)
         // reports 75.
-        listener.onProgress(progressHolder2.value + progressHolder3.value);
+        stableProcessInterface.onProgress(progressFirst.value + progressSecond.value);
     }
 
     public StabilizeProgressHandler(int timeScale, ProgressHolder progressStep, ProgressHolder progressFirst, ProgressHolder progressSecond, Listener stableProcessInterface) {
