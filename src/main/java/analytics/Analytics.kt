@@ -1,5 +1,3 @@
-@file:JvmName("ViewBindings")
-
 package analytics
 
 import androidx.fragment.app.Fragment

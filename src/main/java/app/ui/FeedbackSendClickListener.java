@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.ViewBindings;
+import analytics.AnalyticsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +29,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ContactUsFragment fragment = this.fragment;
-        ViewBindings.logEvent(fragment, "contact_us_btn_send_feedback");
+        AnalyticsKt.logEvent(fragment, "contact_us_btn_send_feedback");
         // Sending needs at least one ticked box or a non-empty message. An empty box list counts
         // as none ticked.
         boolean nothingEntered = false;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import billing.BillingManager;
-import analytics.ViewBindings;
+import analytics.AnalyticsKt;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.FragmentOnBoardingPaywall;
 
 /**
@@ -16,7 +16,7 @@ public final class PaywallPurchaseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FragmentOnBoardingPaywall fragment = this.fragment;
-        ViewBindings.logEvent(fragment, "on_boarding_paywall_click_purchase");
+        AnalyticsKt.logEvent(fragment, "on_boarding_paywall_click_purchase");
         // requireActivity throws IllegalStateException when the fragment is detached.
         fragment.getBillingManager().launchPurchaseFlow(fragment.requireActivity(), "prem", "prem", "");
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import analytics.ViewBindings;
+import analytics.AnalyticsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment;
 
@@ -16,7 +16,7 @@ public final class PremiumCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PremiumFragment fragment = this.fragment;
-        ViewBindings.logEvent(fragment, "paywall_btn_close");
+        AnalyticsKt.logEvent(fragment, "paywall_btn_close");
         NavHostFragment.findNavController(fragment).popBackStack();
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import billing.BillingManager;
-import analytics.ViewBindings;
+import analytics.AnalyticsKt;
 import video.stabilization.camera.stabilize.video.stable.video.camera.stabilizer.fragments.PremiumFragment;
 
 /**
@@ -16,7 +16,7 @@ public final class PremiumPurchaseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PremiumFragment fragment = this.fragment;
-        ViewBindings.logEvent(fragment, "paywall_btn_purchase");
+        AnalyticsKt.logEvent(fragment, "paywall_btn_purchase");
         fragment.getBillingManager().launchPurchaseFlow(fragment.requireActivity(), "prem", "prem", "");
     }
 

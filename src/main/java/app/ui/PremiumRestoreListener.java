@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import analytics.ViewBindings;
+import analytics.AnalyticsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,7 +20,7 @@ public final class PremiumRestoreListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PremiumFragment fragment = this.fragment;
-        ViewBindings.logEvent(fragment, "paywall_restore_btn");
+        AnalyticsKt.logEvent(fragment, "paywall_restore_btn");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RestorePurchaseCoroutineKt.restorePurchases(fragment, continuation));
     }
 
