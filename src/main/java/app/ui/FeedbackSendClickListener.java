@@ -60,11 +60,10 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         // send.
         long currentTime = System.currentTimeMillis();
         SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
         // A missing key reads as 0, so the first send always passes the window check.
-        long last_feedback = sharedPreferences.getLong("last_feedback", 0L);
+        long lastFeedback = sharedPreferences.getLong("last_feedback", 0L);
         // 21600000 ms = 6 hours since the last feedback
-        if (currentTime - last_feedback > 21600000L) {
+        if (currentTime - lastFeedback > 21600000L) {
             String inputName = fragment.getBinding().inputName.getText().toString();
             String inputEmail = fragment.getBinding().inputEmail.getText().toString();
             StringBuilder builder = new StringBuilder();
@@ -72,7 +71,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             int index = 0;
             String message = "";
             while (iterator.hasNext()) {
-                CheckBox it = iterator.next();
+                iterator.next();
                 if (index < 0)
                     CollectionsKt.throwIndexOverflow();
                 // Box i adds label i, so the checkbox order must match this list, and more than
