@@ -10,29 +10,29 @@ public class SessionStateCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        // i is the end position of this object; fields are read until the parcel reaches it.
-        int i = SafeParcelReader.validateObjectHeader(parcel);
+        // end is the end position of this object; fields are read until the parcel reaches it.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         Bundle bundle = null;
 
-        while (parcel.dataPosition() < i) {
-            int j = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
 
             // The low 16 bits of the header hold the field id.
-            switch ((char)j) {
+            switch ((char)header) {
                 // Id 2 is the one written by SessionState; if it is absent, bundle stays null.
                 case 2:
-                    bundle = SafeParcelReader.createBundle(parcel, j);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so extra fields do not break
                     // reading.
-                    SafeParcelReader.skipUnknownField(parcel, j);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new SessionState(bundle);
     }
