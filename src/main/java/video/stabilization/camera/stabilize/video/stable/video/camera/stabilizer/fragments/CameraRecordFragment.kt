@@ -78,8 +78,8 @@ internal class CameraRecordFragment : BaseFragment() {
     }
 
     fun bindCamera() {
-        val c = requireContext()
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(c)
+        val context = requireContext()
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // Runs on the main thread once the provider future has completed, so get() does not block
         // here.
         cameraProviderFuture.addListener({
@@ -94,7 +94,7 @@ internal class CameraRecordFragment : BaseFragment() {
                 // No camera could be opened (none on the device, or it is in use).
                 e.printStackTrace()
             }
-        }, ContextCompat.getMainExecutor(c))
+        }, ContextCompat.getMainExecutor(context))
     }
 
     fun updRecordButton() {
@@ -115,14 +115,14 @@ internal class CameraRecordFragment : BaseFragment() {
         if (!isRecording) {
             // Load the latest result off the main thread, then show its thumbnail
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                val s = db.getLatest()?.resultPath
+                val latestPath = db.getLatest()?.resultPath
 
                 // The image view and button visibility are only touched on the main thread.
                 withContext(Dispatchers.Main) {
-                    if (s != null) {
+                    if (latestPath != null) {
                         Glide.with(requireActivity())
                             .asDrawable()
-                            .load(s)
+                            .load(latestPath)
                             .centerCrop()
                             .into(binding.ivThumb)
                     } else {
